@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.applovin.impl.qu;
+import com.ixsavo.control.tv.universal.pro.lg.activity.WebCastCtrlActivity;
+
+public final class RouteModeConfirmListener implements View.OnClickListener {
+    public final RouteModeDialog dialog;
+    public final RouteModeDialog.RouteModeCallback callback;
+    public final boolean routeMode;
+
+    public RouteModeConfirmListener(RouteModeDialog dialog, boolean routeMode, qu callback) {
+        this.dialog = dialog;
+        this.routeMode = routeMode;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        Context context = dialog.getContext();
+        boolean b = !routeMode;
+        SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), 0);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putBoolean("web_video_cast_route_mode", b);
+        editor.commit();
+        dialog.updateStatus(b);
+        if(callback != null)
+            ((WebCastCtrlActivity) ((qu) callback).c).replay();
+    }
+}

@@ -1,0 +1,50 @@
+package app.remote.ui;
+
+import android.os.Handler;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.connectsdk.core.ChannelInfo;
+import com.connectsdk.service.capability.TVControl;
+import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
+import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
+
+import app.dialogs.WifiDisconnectDialog;
+import analytics.Analytics;
+
+/**
+ * Channel list adapter click handler + disconnect dialog callback.
+ */
+public final class WifiRemoteChannelClickListener implements WifiDisconnectDialog.WifiDisconnectCallback, BaseQuickAdapter.OnItemChildClickListener {
+    public final WifiRemoteActivity activity;
+
+    public WifiRemoteChannelClickListener(WifiRemoteActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        Handler handler = WifiRemoteActivity.handler;
+        WifiRemoteActivity current = activity;
+        // Read before the connection check, so position must lie within the adapter data even when
+        // offline.
+        ChannelInfo channel = (ChannelInfo) adapter.getData().get(position);
+
+        // The channel is set and logged only when connected. A null tvControl skips the change,
+        // but the channel name is still logged.
+        if (CommonActivity.ensureConnected(current)) {
+            TVControl tvControl = CommonActivity.tvControl;
+            if (tvControl != null) {
+                // A null listener means the outcome of setChannel is not observed.
+                tvControl.setChannel(channel, null);
+            }
+
+            Analytics.logEvent(current, "wifi_remote_btn", channel.getName());
+        }
+
+        // The popup closes after every click, connected or not.
+        if (current.programPopup != null) {
+            current.programPopup.dismiss();
+        }
+    }
+}

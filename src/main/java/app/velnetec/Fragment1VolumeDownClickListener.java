@@ -1,0 +1,55 @@
+package app.velnetec;
+
+import android.view.View;
+
+import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment1;
+
+/**
+ * One instance per button. buttonIndex selects one of three PhyIrFragment1 keys.
+ */
+public final class Fragment1VolumeDownClickListener implements View.OnClickListener {
+    public final int buttonIndex;
+    public final PhyIrFragment1 fragment;
+
+    public Fragment1VolumeDownClickListener(PhyIrFragment1 phyIrFragment1, int i) {
+        this.buttonIndex = i;
+        this.fragment = phyIrFragment1;
+    }
+
+    /**
+     * wifiMode is checked at click time, so toggling it redirects listeners already attached.
+     */
+    @Override
+    public final void onClick(View view) {
+        int i = this.buttonIndex;
+        PhyIrFragment1 phyIrFragment1 = this.fragment;
+        // Each click sends one command, under the Wi-Fi name or the IR name.
+        switch (i) {
+            case 0:
+                if (phyIrFragment1.wifiMode) {
+                    phyIrFragment1.sendWifiCommand("remote_vol_down");
+                    return;
+                } else {
+                    phyIrFragment1.handleButtonPress("VOLUME_DOWN");
+                    return;
+                }
+            case 1:
+                if (phyIrFragment1.wifiMode) {
+                    phyIrFragment1.sendWifiCommand("remote_ok");
+                    return;
+                } else {
+                    phyIrFragment1.handleButtonPress("OK");
+                    return;
+                }
+            // Every index except 0 and 1, negatives included, sends the PLAY key.
+            default:
+                if (phyIrFragment1.wifiMode) {
+                    phyIrFragment1.sendWifiCommand("remote_play");
+                    return;
+                } else {
+                    phyIrFragment1.handleButtonPress("PLAY");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.velnetec;
+
+import android.view.View;
+
+import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment2;
+
+/**
+ * Click listener that sends one of three keys of PhyIrFragment2, selected by switching_field.
+ */
+public final class PhyIr2MenuKeyListener implements View.OnClickListener {
+    // Selects which key of the fragment this listener sends
+    public final int switching_field;
+    public final PhyIrFragment2 fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // wifiMode is read per click.
+        switch (this.switching_field) {
+            // Over Wi-Fi this key is remote_home, while over IR it is MENU.
+            case 0:
+                if (this.fragment.wifiMode) {
+                    this.fragment.sendWifiCommand("remote_home");
+                    return;
+                } else {
+                    this.fragment.handleButtonPress("MENU");
+                    return;
+                }
+            case 1:
+                if (this.fragment.wifiMode) {
+                    this.fragment.sendWifiCommand("remote_blue");
+                    return;
+                } else {
+                    this.fragment.handleButtonPress("BLUE");
+                    return;
+                }
+            // Any value other than 0 or 1 sends the pop-up key.
+            default:
+                if (this.fragment.wifiMode) {
+                    this.fragment.sendWifiCommand("remote_title_pop_up");
+                    return;
+                } else {
+                    this.fragment.handleButtonPress("POP_UP");
+                    return;
+                }
+        }
+    }
+
+    public PhyIr2MenuKeyListener(PhyIrFragment2 phyIrFragment2, int i) {
+        this.switching_field = i;
+        this.fragment = phyIrFragment2;
+    }
+}

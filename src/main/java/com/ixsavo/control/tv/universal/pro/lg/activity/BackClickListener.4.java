@@ -1,0 +1,22 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced back button click to VideoListActivity.click.
+ */
+public final class BackClickListener extends DebouncingOnClickListener {
+  public final VideoListActivity activity;
+
+  public BackClickListener(VideoListActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.click(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced next button click, forwarded to PhotoCastActivity.click, which dispatches by view id.
+ */
+public final class NextClickListener extends DebouncingOnClickListener {
+  public final PhotoCastActivity activity;
+
+  public NextClickListener(PhotoCastActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.click(view);
+  }
+}

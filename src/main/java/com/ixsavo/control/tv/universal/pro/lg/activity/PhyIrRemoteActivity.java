@@ -1,0 +1,708 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.ArrayMap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.ixsavo.control.tv.code.util.FileNameUtil;
+import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
+import com.ixsavo.control.tv.universal.pro.lg.R;
+import com.ixsavo.control.tv.universal.pro.lg.adapter.PhysicalAdapter;
+import com.ixsavo.control.tv.universal.pro.lg.view.dialog.TestTipDialog;
+import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.TestAdView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import adconfig.AdConfigManager;
+import adlayout.AdLayout;
+import ads.AdError;
+import analytics.Analytics;
+import banner.BannerListener;
+import banner.BannerManager;
+import common.AppPaths;
+import dialog.BaseDialog;
+import interstitial.InterstitialAdManager;
+import keymap.BlueHomeRewindKey;
+import keymap.ChannelDownKey;
+import keymap.ChannelUpKey;
+import keymap.ColorButtonKey;
+import keymap.DirDownMenuSubtitleKey;
+import keymap.DirLeftMuteKey;
+import keymap.DirRightOkKey;
+import keymap.DirUpPauseYellowKey;
+import keymap.ExitPlayKey;
+import keymap.FavPowerKey;
+import keymap.KeyCommand;
+import keymap.KeyRuleChannel;
+import keymap.KeyRuleEpg;
+import keymap.KeyRuleInfo;
+import keymap.KeyRuleRecord;
+import keymap.KeyRuleSource;
+import keymap.ListClearStopKey;
+import keymap.NumberKey;
+import launch.AdAppLauncher;
+import menu.MenuActions;
+import nativeads.AdManager;
+import styles.SmallBannerBuilder;
+import app.tools.DataLoader;
+import app.tools.PrefsUtils;
+import app.remote.ui.TestTipListener;
+import utils.DisplayUtils;
+import utils.IntPrefs;
+import utils.StreamUtil;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+@SuppressLint({"NonConstantResourceId"})
+public class PhyIrRemoteActivity extends CommonActivity {
+    public static final int INITIAL_INDEX = 0;
+    public PhysicalAdapter adapter;
+    public String deviceName;
+    public String devicePath;
+    public boolean isTestPage = false;
+    public boolean isZeroLgFile = false;
+    public int itemCount;
+    public final ArrayList displayNames = new ArrayList();
+    public List<String> filePaths = new ArrayList<>();
+    public int currentIndex = 0;
+    public final ArrayMap<String, String> keyCodeMap = new ArrayMap<>();
+    public int remoteStyle;
+    @BindView(R.id.iv_physical_ir_back)
+    ImageView mBack;
+    @BindView(R.id.cl_drawer)
+    ConstraintLayout mClDrawer;
+    @BindView(R.id.cl_physical_test_pop)
+    ConstraintLayout mClPop;
+    @BindView(R.id.ir_drawer_layout)
+    DrawerLayout mDrawerLayout;
+    @BindView(R.id.fl_physical_banner)
+    FrameLayout mFlBanner;
+    @BindView(R.id.img_ir_connect)
+    ImageView mIrConnect;
+    @BindView(R.id.iv_physical_test_last)
+    ImageView mIvLast;
+    @BindView(R.id.iv_physical_test_next)
+    ImageView mIvNext;
+    @BindView(R.id.ir_remote_menu)
+    ImageView mMenu;
+    @BindView(R.id.native_ad_ir_test)
+    TestAdView mTestAdView;
+    @BindView(R.id.tv_physical_ir_title)
+    TextView mTitle;
+    @BindView(R.id.tv_physical_ir_index)
+    TextView mTopIndex;
+    @BindView(R.id.switch_haptic_feedback)
+    Switch mVibration;
+    @BindView(R.id.vp2_physical_ir)
+    ViewPager2 mVp2Remote;
+    public ConstraintLayout clPopupContainer;
+
+    // Reads the encoded key file at the given path, matches its key names against the key rules,
+    // and fills keyCodeMap with button name to code. This runs on every device switch.
+    public final void loadKeyCodes(String str) {
+        String s;
+        // Recomputed on every load, so it always reflects the file loaded last.
+        if (str.endsWith("0LG.json")) {
+            this.isZeroLgFile = true;
+        } else {
+            this.isZeroLgFile = false;
+        }
+        ArrayMap<String, String> arrayMap = this.keyCodeMap;
+        // The map is cleared before reading, so codes from the previously shown file never
+        // survive, even when this load fails.
+        arrayMap.clear();
+        ArrayMap<String, String> arrayMap3 = new ArrayMap<>();
+        File file = new File(str);
+        try {
+            // A missing file is treated as empty content. The JSON parse then fails, and
+            // keyCodeMap ends up empty instead of the call throwing.
+            s = StreamUtil.readString(new FileInputStream(file));
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            s = "";
+        }
+        char[] charArray = s.toCharArray();
+        char[] charArray2 = FileNameUtil.xorKeyFor(file.getName()).toCharArray();
+        int length = charArray.length;
+        int i = 0;
+        // The file content is XOR-encoded with a key derived from the file name
+        for (int i2 = 0; i2 < length; i2++) {
+            // The key index wraps around. With a 3-character key, content characters 0, 1 and 2
+            // use key characters 0, 1 and 2, and character 3 uses key character 0 again.
+            charArray[i2] = (char) (charArray[i2] ^ charArray2[i]);
+            i++;
+            if (i == charArray2.length) {
+                i = 0;
+            }
+        }
+        try {
+            JSONArray jSONArray = new JSONArray(String.valueOf(charArray));
+            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
+                JSONObject jSONObject = jSONArray.getJSONObject(i3);
+                // Keys are lowercased, so "Power" and "POWER" collapse into one entry and the
+                // later code wins. If the parse fails partway, entries read before the bad element
+                // are kept.
+                arrayMap3.put(jSONObject.getString("key").toLowerCase(), jSONObject.getString("code"));
+            }
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+        }
+        // These are the raw key names not yet assigned. Names bound to a rule are removed further
+        // down, and whatever remains is stored under its own name.
+        ArrayList<String> arrayList = new ArrayList<>(arrayMap3.keySet());
+        ArrayMap<String, Integer> arrayMap4 = new ArrayMap<>();
+        ArrayMap<Integer, String> arrayMap5 = new ArrayMap<>();
+        // The position of each rule in this list becomes its numeric id in arrayMap4 and
+        // arrayMap5, so order matters. When two rules claim the same raw key, the later rule
+        // overwrites the earlier one in arrayMap4. The 29 fixed rules take ids 0–28, the ten
+        // NumberKeys 29–38 and the four direction rules 39–42.
+        ArrayList<KeyCommand> arrayList2 = new ArrayList<>();
+        arrayList2.add(new FavPowerKey(1));
+        arrayList2.add(new KeyRuleEpg());
+        arrayList2.add(new KeyRuleRecord());
+        arrayList2.add(new DirLeftMuteKey(1));
+        arrayList2.add(new ChannelUpKey());
+        arrayList2.add(new ChannelDownKey());
+        arrayList2.add(new DirRightOkKey(1));
+        arrayList2.add(new DirDownMenuSubtitleKey(1));
+        arrayList2.add(new BlueHomeRewindKey(1));
+        arrayList2.add(new KeyRuleInfo(1));
+        arrayList2.add(new ColorButtonKey(0));
+        arrayList2.add(new KeyRuleSource(0));
+        arrayList2.add(new KeyRuleInfo(0));
+        arrayList2.add(new ListClearStopKey(1));
+        arrayList2.add(new FavPowerKey(0));
+        arrayList2.add(new ListClearStopKey(0));
+        arrayList2.add(new DirDownMenuSubtitleKey(2));
+        arrayList2.add(new KeyRuleSource(1));
+        arrayList2.add(new ExitPlayKey(0));
+        arrayList2.add(new ColorButtonKey(2));
+        arrayList2.add(new ColorButtonKey(1));
+        arrayList2.add(new DirUpPauseYellowKey(2));
+        arrayList2.add(new BlueHomeRewindKey(0));
+        arrayList2.add(new BlueHomeRewindKey(2));
+        arrayList2.add(new KeyRuleChannel(0));
+        arrayList2.add(new KeyRuleChannel(1));
+        arrayList2.add(new DirUpPauseYellowKey(1));
+        arrayList2.add(new ExitPlayKey(1));
+        arrayList2.add(new ListClearStopKey(2));
+        for (KeyCommand keyCommand : arrayList2) {
+            keyCommand.parse(arrayList);
+        }
+        // Keys containing exactly one digit are candidates for number buttons
+        ArrayList<String> arrayList3 = new ArrayList<>();
+        for (String next : arrayList) {
+            int i4 = 0;
+            for (int i5 = 0; i5 < next.length(); i5++) {
+                if (next.charAt(i5) >= '0' && next.charAt(i5) <= '9') {
+                    i4++;
+                }
+            }
+            // Only the total digit count matters: "key_5" and "f1" qualify, while "key_10" (two
+            // digits) and "power" do not.
+            if (i4 == 1) {
+                arrayList3.add(next);
+            }
+        }
+        ArrayList<String> arrayList4 = new ArrayList<>();
+        ArrayMap<String, Integer> arrayMap6 = new ArrayMap<>();
+        for (String next2 : arrayList3) {
+            // Stripping the digits leaves the shared prefix. For example, "btn_5" becomes "btn_",
+            // and five such keys count 5 for that prefix.
+            String trim = next2.replaceAll("\\d+", "").trim();
+            if (arrayMap6.containsKey(trim)) {
+                arrayMap6.put(trim, Integer.valueOf(arrayMap6.get(trim).intValue() + 1));
+            } else {
+                arrayMap6.put(trim, 1);
+            }
+        }
+        ArrayList<Integer> arrayList5 = new ArrayList<>();
+        for (Map.Entry<String, Integer> value : arrayMap6.entrySet()) {
+            arrayList5.add((Integer) value.getValue());
+        }
+        // After the ascending sort the last element is the highest count. For example, counts {"":
+        // 10, "f": 2} give [2, 10], so the maximum is 10.
+        Collections.sort(arrayList5);
+        // Find the first prefix with the highest count
+        String str3 = null;
+        for (Object next3 : arrayMap6.keySet()) {
+            str3 = next3.toString();
+            if (arrayList5.get(arrayList5.size() - 1).equals(arrayMap6.get(str3))) {
+                break;
+            }
+        }
+        // The winning prefix is accepted only if it is one of the listed prefixes and occurs more
+        // than once. Otherwise arrayList4 stays empty and no number keys get matches.
+        if (!(arrayMap6.get(str3) == null || (!str3.equals("") && !str3.equals("BTN_") && !str3.equals("Num_") && !str3.equals("KEY_")) || arrayMap6.get(str3).intValue() <= 1)) {
+            for (String next4 : arrayMap6.keySet()) {
+                if (next4.equals(str3)) {
+                    arrayList4.add(next4);
+                }
+            }
+        }
+        ArrayList<String> arrayList6 = new ArrayList<>();
+        for (String next5 : arrayList3) {
+            for (String prefix : arrayList4) {
+                if (next5.replaceAll("\\d+", "").equals(prefix)) {
+                    arrayList6.add(next5);
+                }
+            }
+        }
+        // Ten NumberKeys for digits 0–9 are always appended, even when they have no matches. Each
+        // one receives every accepted key that contains its digit.
+        for (int i6 = 0; i6 <= 9; i6++) {
+            String valueOf = String.valueOf(i6);
+            NumberKey numberKey = new NumberKey(valueOf);
+            for (String str4 : arrayList6) {
+                if (str4.contains(valueOf)) {
+                    numberKey.matches.put(str4, arrayList4.toString());
+                }
+            }
+            arrayList2.add(numberKey);
+        }
+        // Keys bound to volume or channel up/down are withheld from the direction rules parsed
+        // next, so those rules are never offered a key that is already used for stepping.
+        ArrayList<String> arrayList7 = new ArrayList<>();
+        arrayList7.addAll(arrayList);
+        for (KeyCommand keyCommand2 : arrayList2) {
+            if (keyCommand2.getLabel().equals("VOLUME_UP") || keyCommand2.getLabel().equals("VOLUME_DOWN") || keyCommand2.getLabel().equals("CHANNEL_UP") || keyCommand2.getLabel().equals("CHANNEL_DOWN")) {
+                HashMap<String, String> hashMap = keyCommand2.matches;
+                if (hashMap != null && hashMap.size() > 0) {
+                    for (String remove : keyCommand2.matches.keySet()) {
+                        arrayList7.remove(remove);
+                    }
+                }
+            }
+        }
+        // These four direction rules are parsed against the reduced list and appended last, so
+        // they get the highest ids and win any raw key they share with an earlier rule.
+        DirUpPauseYellowKey dirUpPauseYellowKey = new DirUpPauseYellowKey(0);
+        dirUpPauseYellowKey.parse(arrayList7);
+        arrayList2.add(dirUpPauseYellowKey);
+        DirDownMenuSubtitleKey dirDownMenuSubtitleKey = new DirDownMenuSubtitleKey(0);
+        dirDownMenuSubtitleKey.parse(arrayList7);
+        arrayList2.add(dirDownMenuSubtitleKey);
+        DirLeftMuteKey dirLeftMuteKey = new DirLeftMuteKey(0);
+        dirLeftMuteKey.parse(arrayList7);
+        arrayList2.add(dirLeftMuteKey);
+        DirRightOkKey dirRightOkKey = new DirRightOkKey(0);
+        dirRightOkKey.parse(arrayList7);
+        arrayList2.add(dirRightOkKey);
+        for (int i7 = 0; i7 < arrayList2.size(); i7++) {
+            // Rules with null matches are skipped. Only the first key of each rule's matches is
+            // bound, in HashMap iteration order. A rule with an empty map still gets its label
+            // stored but binds nothing.
+            if (arrayList2.get(i7).matches != null) {
+                HashMap<String, String> hashMap2 = arrayList2.get(i7).matches;
+                arrayMap5.put(i7, arrayList2.get(i7).getLabel());
+                Iterator<String> it2 = hashMap2.keySet().iterator();
+                if (it2.hasNext()) {
+                    arrayMap4.put(it2.next(), i7);
+                }
+            }
+        }
+        ArrayMap<String, String> arrayMap7 = new ArrayMap<>();
+        for (String next6 : arrayMap4.keySet()) {
+            if (arrayMap3.containsKey(next6)) {
+                // The stored name comes from the rule label, not from the raw key. The raw key is
+                // dropped from arrayList so the leftover pass below does not add it a second time.
+                arrayMap7.put(AppPaths.toKeyName(arrayMap5.get(arrayMap4.get(next6))), arrayMap3.get(next6));
+                arrayList.remove(next6);
+            }
+        }
+        // Raw keys that no rule claimed keep their own converted name. An identical name/code pair
+        // is skipped, and a different code under a taken name gets a numeric suffix.
+        for (String next7 : arrayList) {
+            if (arrayMap3.containsKey(next7)) {
+                String keyName = AppPaths.toKeyName(next7);
+                if (arrayMap7.get(keyName) != null) {
+                    if (arrayMap7.get(keyName).equals(arrayMap3.get(next7))) {
+                        continue;
+                    } else if (!arrayMap7.containsKey(keyName)) {
+                        arrayMap7.put(keyName, arrayMap3.get(next7));
+                    } else {
+                        // Append suffixes to the name until it is free
+                        int i8 = 1;
+                        while (true) {
+                            keyName = keyName + i8;
+                            if (!arrayMap7.containsKey(keyName)) {
+                                arrayMap7.put(keyName, arrayMap3.get(next7));
+                                break;
+                            }
+                            i8++;
+                        }
+                    }
+                } else {
+                    arrayMap7.put(keyName, arrayMap3.get(next7));
+                }
+            }
+        }
+        // The finished mapping is copied into keyCodeMap in one step at the end.
+        arrayMap.putAll(arrayMap7);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // Request 88 is the style change started from the drawer. A result of -1 is RESULT_OK.
+        if (i2 == -1 && i == 88) {
+            int b = IntPrefs.getInt(this, 0, "remote_style");
+            this.remoteStyle = b;
+            if (b > -1 && b <= this.adapter.getItemCount()) {
+                int i3 = this.remoteStyle;
+                // Styles below 2 show page 0, and any other style shows page style - 1. For
+                // example, style 3 shows page 2.
+                if (i3 < 2) {
+                    this.mVp2Remote.setCurrentItem(0, false);
+                } else {
+                    this.mVp2Remote.setCurrentItem(i3 - 1, false);
+                }
+            }
+            // The preference is reset to -1 so the same choice is not applied again. A value of -1
+            // fails the range check above.
+            IntPrefs.putInt(this, -1, "remote_style");
+            if (this.mDrawerLayout.isDrawerOpen((int) GravityCompat.START)) {
+                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+            }
+        }
+        // Request 158 is the chooser opened for a new IR remote. The display event is sent once it
+        // returns, whatever the result.
+        if (i == 158) {
+            Analytics.sendEvent("ir_remote_display");
+        }
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        if (getIntent() != null) {
+            boolean booleanExtra = getIntent().getBooleanExtra("is_test_page", false);
+            this.isTestPage = booleanExtra;
+            if (booleanExtra) {
+                this.deviceName = getIntent().getStringExtra("device_name");
+                this.mBack.setVisibility(View.VISIBLE);
+                this.mMenu.setVisibility(View.GONE);
+                this.mIrConnect.setVisibility(View.GONE);
+            } else {
+                // For a new IR remote the style chooser opens first, and the display event waits
+                // until it returns in onActivityResult.
+                if (getIntent().getBooleanExtra("new_ir", false)) {
+                    Intent intent = new Intent(this, ChooseWifiRemoteStyleActivity.class);
+                    intent.putExtra("is_add_ir", true);
+                    startActivityForResult(intent, 158);
+                } else {
+                    Analytics.sendEvent("ir_remote_display");
+                }
+                this.deviceName = getIntent().getStringExtra("nick_name");
+                this.mBack.setVisibility(View.GONE);
+                this.mMenu.setVisibility(View.VISIBLE);
+                this.mIrConnect.setVisibility(View.VISIBLE);
+            }
+            this.devicePath = getIntent().getStringExtra("device_path");
+            this.remoteStyle = getIntent().getIntExtra("phy_remote_style", 0);
+            this.mTitle.setText(this.deviceName);
+            ArrayList fileLists = DataLoader.getFileLists(this);
+            // The loader result is used only as [names, paths]. Any other size leaves both lists
+            // empty and itemCount at 0.
+            if (fileLists.size() == 2) {
+                List<String> list = (List<String>) fileLists.get(0);
+                this.filePaths = (List) fileLists.get(1);
+                for (String str : list) {
+                    // The extension is cut at the first dot and the rest uppercased. For example,
+                    // "abc.json" becomes "ABC".
+                    this.displayNames.add(str.substring(0, str.indexOf("."))
+                            .toUpperCase());
+                }
+                // The index order is alphabetical by display name and independent of the order of
+                // filePaths.
+                Collections.sort(this.displayNames);
+                this.itemCount = this.displayNames.size();
+            }
+            updateIndexText(this.currentIndex);
+            String str = this.devicePath;
+            // Key codes are loaded only when a device path was passed in.
+            if (str != null) {
+                loadKeyCodes(str);
+            }
+        }
+        AdConfigManager.getInstance(this).load();
+        findViewById(R.id.iv_physical_ir_back).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 2));
+        PhysicalAdapter physicalAdapter = new PhysicalAdapter(this, false);
+        this.adapter = physicalAdapter;
+        this.mVp2Remote.setAdapter(physicalAdapter);
+        // Pages change only through setCurrentItem, never by swiping.
+        this.mVp2Remote.setUserInputEnabled(false);
+        this.mVp2Remote.setOffscreenPageLimit(1);
+        int i = this.remoteStyle;
+        if (i > -1 && i <= this.adapter.getItemCount()) {
+            int i2 = this.remoteStyle;
+            if (i2 < 2) {
+                this.mVp2Remote.setCurrentItem(0, false);
+            } else {
+                this.mVp2Remote.setCurrentItem(i2 - 1, false);
+            }
+        }
+        setupAds();
+        ViewGroup.LayoutParams layoutParams = this.mClDrawer.getLayoutParams();
+        // The drawer takes about 84.4% of the screen width. For example, a 1080 px screen gives
+        // 912 px.
+        layoutParams.width = (int) (DisplayUtils.getScreenWidth(this) * 0.84444445f);
+        this.mClDrawer.setLayoutParams(layoutParams);
+        if (this.isTestPage) {
+            this.mTopIndex.setVisibility(View.VISIBLE);
+            this.mIvLast.setVisibility(View.VISIBLE);
+            this.mIvNext.setVisibility(View.VISIBLE);
+            // The tip dialog shows only while the "test_tips" preference is true (true by default)
+            // and the window has focus.
+            if (((Boolean) PrefsUtils.getPref(this, "test_tips", Boolean.TRUE)).booleanValue() && hasWindowFocus()) {
+                TestTipListener testTipListener = new TestTipListener(this);
+                BaseDialog.DialogBuilder builder = new BaseDialog.DialogBuilder(this);
+                builder.setLayout(R.layout.dialog_test_tip);
+                builder.cancelable = false;
+                new TestTipDialog(builder, testTipListener).show();
+            }
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_physical_ir;
+    }
+
+    @OnClick({R.id.cl_change_style, R.id.cl_share, R.id.cl_more, R.id.cl_private, R.id.switch_haptic_feedback, R.id.cl_feedback, R.id.cl_haptic_feedback, R.id.ir_remote_menu, R.id.img_ir_connect, 2131362284})
+    public void onDrawerLayoutViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.cl_change_style:
+                Intent intent = new Intent(this, ChooseWifiRemoteStyleActivity.class);
+                intent.putExtra("change_style", true);
+                startActivityForResult(intent, 88);
+                return;
+            case R.id.cl_feedback:
+                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                MenuActions.sendFeedback(this, getString(R.string.app_name));
+                return;
+            case R.id.cl_haptic_feedback:
+                // Tapping the row flips the switch and saves its new state. A tap on the switch
+                // itself saves the state it already toggled to.
+                this.mVibration.setChecked(!this.mVibration.isChecked());
+                PrefsUtils.putPref(this, "is_open_vibration", this.mVibration.isChecked());
+                return;
+            case R.id.cl_more:
+                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                MenuActions.openMore(this);
+                return;
+            case R.id.cl_private:
+                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                MenuActions.openPrivacy(this);
+                return;
+            case R.id.cl_share:
+                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                MenuActions.share(this, getString(R.string.share_msg));
+                return;
+            case R.id.img_ir_connect:
+                startActivity(new Intent(this, ChooseTvActivity.class));
+                return;
+            case R.id.ir_remote_menu:
+                // The switch is synced from the stored preference, true by default, before the
+                // drawer opens.
+                this.mVibration.setChecked(((Boolean) PrefsUtils.getPref(this, "is_open_vibration", Boolean.TRUE)).booleanValue());
+                if (!this.mDrawerLayout.isDrawerOpen((int) GravityCompat.START)) {
+                    this.mDrawerLayout.openDrawer((int) GravityCompat.START);
+                    return;
+                }
+                return;
+            case R.id.switch_haptic_feedback:
+                PrefsUtils.putPref(this, "is_open_vibration", this.mVibration.isChecked());
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(String str) {
+        switch (str) {
+            case "new_wifi":
+                finish();
+                return;
+            case "new_ir":
+                if (getIntent() != null) {
+                    // A "new_ir" event finishes this screen unless it was opened with current_ir.
+                    // The flag is then cleared, so the next "new_ir" event does finish it.
+                    if (!getIntent().getBooleanExtra("current_ir", false)) {
+                        finish();
+                    }
+                    getIntent().putExtra("current_ir", false);
+                    return;
+                }
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        AdManager.instance.pauseAd(this.mTestAdView);
+        BannerManager.instance.pauseBanner(this.mFlBanner);
+    }
+
+    @OnClick({R.id.iv_yes_physical_ir, R.id.iv_no_physical_ir, R.id.iv_physical_test_next, R.id.iv_physical_test_last})
+    public void testBtn(View view) {
+        int id = view.getId();
+        ArrayList arrayList = this.displayNames;
+        switch (id) {
+            case R.id.iv_no_physical_ir:
+            // "No" and "Next" both advance, wrapping from the last item back to 0.
+            case R.id.iv_physical_test_next: {
+                this.mClPop.setVisibility(4);
+                int i = this.currentIndex;
+                if (i < this.itemCount - 1) {
+                    int i2 = i + 1;
+                    this.currentIndex = i2;
+                } else {
+                    this.currentIndex = INITIAL_INDEX;
+                }
+                updateIndexText(this.currentIndex);
+                if (!arrayList.isEmpty()) {
+                    int i3 = this.currentIndex;
+                    // With an empty list the previous device name is kept.
+                    if (i3 >= 0 && i3 < arrayList.size()) {
+                        this.deviceName = (String) arrayList.get(this.currentIndex);
+                    }
+                }
+                this.mTitle.setText(this.deviceName);
+                // The first path in filePaths containing the name, or its lowercase form, is used.
+                // If none matches, devicePath keeps its old value and the same file is reloaded.
+                for (String next : this.filePaths) {
+                    if (next.contains(this.deviceName) || next.contains(this.deviceName.toLowerCase())) {
+                        this.devicePath = next;
+                        break;
+                    }
+                }
+                loadKeyCodes(this.devicePath);
+                return;
+            }
+            case R.id.iv_physical_test_last: {
+                this.mClPop.setVisibility(4);
+                int i3 = this.currentIndex;
+                if (i3 > 0) {
+                    this.currentIndex = i3 - 1;
+                } else {
+                    // Stepping back from index 0 wraps to the last item. With itemCount 0 this
+                    // gives -1, and the label shows "( 0/0 )".
+                    this.currentIndex = this.itemCount - 1;
+                }
+                updateIndexText(this.currentIndex);
+                if (!arrayList.isEmpty()) {
+                    int i = this.currentIndex;
+                    if (i >= 0 && i < arrayList.size()) {
+                        this.deviceName = (String) arrayList.get(this.currentIndex);
+                    }
+                }
+                this.mTitle.setText(this.deviceName);
+                for (String next2 : this.filePaths) {
+                    if (next2.contains(this.deviceName) || next2.contains(this.deviceName.toLowerCase())) {
+                        this.devicePath = next2;
+                        break;
+                    }
+                }
+                loadKeyCodes(this.devicePath);
+                return;
+            }
+            case R.id.iv_yes_physical_ir:
+                Analytics.logEvent(this, "remote_work", "remote_work");
+                this.mClPop.setVisibility(4);
+                InterstitialAdManager.getInstance().show(this, "Inter_IrTest", InterstitialAdManager.getConfig().adUnit, new PhyIrRemoteConfirmCallback(this));
+                // The caller receives RESULT_OK once the user confirms the remote works.
+                setResult(-1);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        AdManager.instance.destroyAd(this.mTestAdView);
+        BannerManager.instance.destroyBanner(this.mFlBanner);
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Only the ad view used in the current mode is resumed, while onPause pauses both.
+        if (this.isTestPage) {
+            AdManager.instance.resumeAd(this.mTestAdView);
+        } else {
+            BannerManager.instance.resumeBanner(this.mFlBanner);
+        }
+    }
+
+    public final void setupAds() {
+        if (isTestPage) {
+            mTestAdView.loadAd(this, AdAppLauncher.defaultStyle, "NavSmall_IrTest");
+        } else {
+            // Outside test mode the native view is paused and is hidden once a banner loads.
+            AdManager.instance.pauseAd(mTestAdView);
+            mTestAdView.setupClickListeners(this);
+
+            BannerManager.instance.loadBanner(this, mFlBanner, new BannerListener() {
+                @Override
+                public final void onBannerFailed(AdError error) {
+                }
+
+                @Override
+                public final void onBannerLoaded(com.google.ads.mediation.applovin.a_2 ad) {
+                    mTestAdView.setVisibility(View.GONE);
+                }
+
+                @Override
+                public final AdLayout.Builder createLayout() {
+                    return new SmallBannerBuilder();
+                }
+            });
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    public final void updateIndexText(int index) {
+        // The index is 0-based but shown 1-based. For example, index 0 of 12 items shows "( 1/12
+        // )".
+        mTopIndex.setText("( " + (index + 1) + "/" + itemCount + " )");
+    }
+
+    public final void showTestPop() {
+        mClPop.setVisibility(View.VISIBLE);
+    }
+}

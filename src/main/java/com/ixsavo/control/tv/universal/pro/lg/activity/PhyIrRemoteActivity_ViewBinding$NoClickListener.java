@@ -1,0 +1,21 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends no-button taps to testBtn, which must distinguish them from yes by view id.
+ */
+public final class PhyIrRemoteActivity_ViewBinding$NoClickListener extends DebouncingOnClickListener {
+   public final  PhyIrRemoteActivity activity;
+
+   public PhyIrRemoteActivity_ViewBinding$NoClickListener( PhyIrRemoteActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void doClick( View p0) {
+      activity.testBtn(p0);
+   }
+}

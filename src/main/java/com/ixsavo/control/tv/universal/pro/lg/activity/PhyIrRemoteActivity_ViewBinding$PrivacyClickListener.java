@@ -1,0 +1,22 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends privacy-row taps to onDrawerLayoutViewClicked, which tells rows apart by the clicked
+ * view's id.
+ */
+public final class PhyIrRemoteActivity_ViewBinding$PrivacyClickListener extends DebouncingOnClickListener {
+   public final  PhyIrRemoteActivity activity;
+
+   public PhyIrRemoteActivity_ViewBinding$PrivacyClickListener( PhyIrRemoteActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void doClick( View p0) {
+      activity.onDrawerLayoutViewClicked(p0);
+   }
+}

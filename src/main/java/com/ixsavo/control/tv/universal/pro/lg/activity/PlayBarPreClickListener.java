@@ -1,0 +1,20 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards previous taps to playBarClick; the debouncing base drops rapid repeat taps.
+ */
+public final class PlayBarPreClickListener extends DebouncingOnClickListener {
+  public final PhotoListActivity activity;
+
+  public PlayBarPreClickListener(PhotoListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.playBarClick(view);
+  }
+}

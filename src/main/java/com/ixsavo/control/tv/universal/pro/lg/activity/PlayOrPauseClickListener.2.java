@@ -1,0 +1,20 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards play/pause taps to playBarClick; the base drops rapid repeat taps.
+ */
+public final class PlayOrPauseClickListener extends DebouncingOnClickListener {
+  public final PhotoListActivity activity;
+
+  public PlayOrPauseClickListener(PhotoListActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void doClick(View view) {
+    activity.playBarClick(view);
+  }
+}

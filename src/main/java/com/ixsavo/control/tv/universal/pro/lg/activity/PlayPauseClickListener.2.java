@@ -1,0 +1,22 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a debounced play/pause click to VideoListActivity.click.
+ */
+public final class PlayPauseClickListener extends DebouncingOnClickListener {
+  public final VideoListActivity activity;
+
+  public PlayPauseClickListener(VideoListActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    activity.click(view);
+  }
+}

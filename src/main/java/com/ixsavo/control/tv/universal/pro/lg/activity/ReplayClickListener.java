@@ -1,0 +1,21 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Base class drops rapid repeat clicks; click must identify replay by view id.
+ */
+public final class ReplayClickListener extends DebouncingOnClickListener {
+  public final MediaCastActivity target;
+
+  public ReplayClickListener(MediaCastActivity target) {
+    this.target = target;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.click(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.ixsavo.control.tv.universal.pro.lg.adapter;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.ixsavo.control.tv.universal.pro.lg.view.dialog.WebDeleteDialog;
+
+public final class DeleteWebsiteClickListener implements View.OnClickListener {
+    public final WebSiteAdapter adapter;
+    public final WebSiteAdapter.WebsiteHolder holder;
+    public final int position;
+
+    public DeleteWebsiteClickListener(int position, WebSiteAdapter.WebsiteHolder websiteHolder, WebSiteAdapter adapter) {
+        this.adapter = adapter;
+        this.holder = websiteHolder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the position captured at bind time. The context must be an Activity. The overlay
+        // panel is hidden after the dialog is requested.
+        WebDeleteDialog.showDeleteDialog((Activity) holder.itemView.getContext(), adapter.websites.get(position));
+        holder.moreLay.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixsavo.control.tv.universal.pro.lg.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.m_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.ixsavo.control.tv.universal.pro.lg.R;
+
+import i0.i_2;
+import i0.y_2;
+
+import display.DisplayUtils;
+import model.PhotoAlbum;
+import touch.TouchScaleListener;
+
+import java.util.ArrayList;
+
+public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbum, BaseViewHolder> {
+    public PhotoAlbumAdapter(@Nullable ArrayList<PhotoAlbum> data) {
+        super(R.layout.item_dir_photo, data);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, PhotoAlbum item) {
+        String path = item.path;
+        // The album name is the text after the last "/". For example, "/sdcard/DCIM/Camera" shows
+        // "Camera", and a path without "/" shows whole (-1 + 1 = 0). A null path throws.
+        helper.setText(R.id.tv_album_name, path.substring(path.lastIndexOf("/") + 1));
+        ((m_2) com.bumptech.glide.c.e(mContext).n(item.cover.path)
+                .v(new i_2(),
+                        new y_2(DisplayUtils.dpToPx(5.0F))))
+                .B((ImageView) helper.getView(R.id.iv_album_cover));
+        // A new touch listener is set on every bind, replacing the previous one.
+        View view = helper.itemView;
+        TouchScaleListener onTouchListener = new TouchScaleListener();
+        if (null != view) {
+            view.setOnTouchListener(onTouchListener);
+        }
+    }
+}

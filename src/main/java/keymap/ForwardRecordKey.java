@@ -1,0 +1,48 @@
+package keymap;
+
+import launcher.AdAppLauncher;
+import java.util.ArrayList;
+
+// Mode 1 is RECORD, anything else is FORWARD
+public final class ForwardRecordKey extends KeyCommand {
+    public String[] aliases = { "KEY_RECORD" };
+    public final int mode;
+
+    public ForwardRecordKey(int mode) {
+        this.mode = mode;
+        // The initializer holds the record alias for mode 1. Every other value gets the two
+        // forward aliases.
+        switch (mode) {
+            default:
+                aliases = new String[]{"KEY_FORWARD", "FASTFORWARD"};
+                break;
+            case 1:
+                break;
+        }
+    }
+
+    @Override
+    public KeyCommand parse(ArrayList<String> n) {
+        // Both branches match against the aliases chosen in the constructor.
+        switch (mode) {
+            case 0:
+                matches = AdAppLauncher.matchAliases(n,aliases);
+                break;
+            default:
+                matches = AdAppLauncher.matchAliases(n,aliases);
+                break;
+        }
+        return this;
+    }
+
+    @Override
+    public String getLabel() {
+        // Mode 0 is FORWARD, and every other value is RECORD.
+        switch (mode) {
+            case 0:
+                return "FORWARD";
+            default:
+                return "RECORD";
+        }
+    }
+}

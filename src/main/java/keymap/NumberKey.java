@@ -1,0 +1,25 @@
+package keymap;
+
+import java.util.ArrayList;
+
+public final class NumberKey extends KeyCommand {
+
+    public String value = "NONE";
+
+    public NumberKey(String position) {
+        value = android.support.v4.media.session.h_2.b("NUM_",position);
+    }
+
+    /**
+     * Leaves matches empty, so this key is identified only by the label built in the constructor.
+     */
+    @Override
+    public KeyCommand parse(ArrayList<String> n) {
+        return this;
+    }
+
+    @Override
+    public String getLabel() {
+        return value;
+    }
+}
