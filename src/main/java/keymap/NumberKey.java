@@ -7,7 +7,7 @@ public final class NumberKey extends KeyCommand {
     public String value = "NONE";
 
     public NumberKey(String position) {
-        value = android.support.v4.media.session.h_2.b("NUM_",position);
+        value = "NUM_" + position;
     }
 
     /**

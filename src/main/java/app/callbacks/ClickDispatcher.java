@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.inmobi.media.c8_2;
-import com.inmobi.media.o8_2;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
 
 public final class ClickDispatcher implements View.OnClickListener {
@@ -22,9 +20,6 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (type) {
-            case 0:
-                o8_2.a((o8_2) first, (c8_2) second, view);
-                break;
             default:
                 WifiRemoteActivity activity = (WifiRemoteActivity) first;
                 ConstraintLayout layout = (ConstraintLayout) second;

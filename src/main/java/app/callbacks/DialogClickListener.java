@@ -1,9 +1,7 @@
 package app.callbacks;
 
 import android.content.DialogInterface;
-import android.webkit.JsResult;
 
-import com.inmobi.media.ib$h;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.activity.ChooseTvActivity;
 
@@ -19,13 +17,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (type) {
-            case 0:
-                ib$h.b((JsResult) arg, dialog, which);
-                break;
             default:
                 ChooseTvActivity activity = (ChooseTvActivity) arg;
                 if (CommonActivity.connectedDevice != null) {
-                    if (!activity.isFinishing() && CommonActivity.isDeviceReady(activity)) {
+                    if (!activity.isFinishing() && CommonActivity.isConnected()) {
                         CommonActivity.connectedDevice.cancelPairing();
                         CommonActivity.connectedDevice.disconnect();
                         CommonActivity.connectedDevice.removeListener(activity.deviceListener);

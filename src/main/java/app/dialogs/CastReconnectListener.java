@@ -6,8 +6,8 @@ import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.CastMediaReconnectDialog;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.PinDialog;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.ReconnectPinCallback;
-import config.AppConfigManager;
-import events.EventBus;
+import manager.AppConfigManager;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CastReconnectListener implements AppConfigManager.DeviceCallback {
     public final CastMediaReconnectDialog dialog;
@@ -38,13 +38,13 @@ public final class CastReconnectListener implements AppConfigManager.DeviceCallb
     public final void onConnected(ConnectableDevice device) {
         if (dialog.isAdded() && device != null) {
             CommonActivity.setConnectedDevice(device);
-            EventBus.getInstance().post("media_cast_reconnected");
+            EventBus.getDefault().post("media_cast_reconnected");
             dialog.dismissAllowingStateLoss();
         }
     }
 
     @Override
     public final void onDisconnected() {
-        EventBus.getInstance().post("media_cast_disconnected");
+        EventBus.getDefault().post("media_cast_disconnected");
     }
 }

@@ -4,15 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.applovin.impl.qu;
-import com.ixsavo.control.tv.universal.pro.lg.activity.WebCastCtrlActivity;
 
 public final class RouteModeConfirmListener implements View.OnClickListener {
     public final RouteModeDialog dialog;
     public final RouteModeDialog.RouteModeCallback callback;
     public final boolean routeMode;
 
-    public RouteModeConfirmListener(RouteModeDialog dialog, boolean routeMode, qu callback) {
+    public RouteModeConfirmListener(RouteModeDialog dialog, boolean routeMode, RouteModeDialog.RouteModeCallback callback) {
         this.dialog = dialog;
         this.routeMode = routeMode;
         this.callback = callback;
@@ -29,6 +27,6 @@ public final class RouteModeConfirmListener implements View.OnClickListener {
         editor.commit();
         dialog.updateStatus(b);
         if(callback != null)
-            ((WebCastCtrlActivity) ((qu) callback).c).replay();
+            callback.onRouteModeChanged();
     }
 }

@@ -10,12 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.applovin.impl.qu;
 import com.ixsavo.control.tv.universal.pro.lg.R;
-import utils.IntPrefs;
+import prefs.IntPrefs;
 
 public final class RouteModeDialog extends Dialog {
-	public interface RouteModeCallback {}
+	public interface RouteModeCallback {
+		void onRouteModeChanged();
+	}
 	public static final int DEFAULT_MODE = 0;
 
 	public ImageButton closeButton;
@@ -23,7 +24,7 @@ public final class RouteModeDialog extends Dialog {
 	public TextView noPlayText;
 	public TextView currentModeText;
 
-	public RouteModeDialog(@NonNull Context context, qu callback) {
+	public RouteModeDialog(@NonNull Context context, RouteModeCallback callback) {
 		super(context);
 		setContentView(R.layout.dialog_web_route_mode_tip);
 
@@ -41,8 +42,8 @@ public final class RouteModeDialog extends Dialog {
 		boolean b = IntPrefs.isRouteModeEnabled(getContext());
 		updateStatus(b);
 
-		closeButton.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 1));
-		playedText.setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 3));
+		closeButton.setOnClickListener(v -> dismiss());
+		playedText.setOnClickListener(v -> dismiss());
 		noPlayText.setOnClickListener(new RouteModeConfirmListener(this, b, callback));
 	}
 

@@ -6,8 +6,6 @@ import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.WebVideoUrlsDialog;
 
-import views.StateView;
-
 public final class ViewClickDispatcher implements View.OnClickListener {
     public final Object target;
     public final int type;
@@ -37,10 +35,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     editor.putBoolean("web_video_cast_route_mode", b);
                     editor.commit();
                 }
-                break;
-            default:
-                StateView stateView = (StateView) target;
-                stateView.applyState(stateView.state);
                 break;
         }
     }

@@ -8,12 +8,11 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.ixsavo.control.tv.universal.pro.lg.R;
-import ui.KeyRuleRecord;
 import utils.DisplayUtils;
 
 public final class WifiDisconnectDialog extends Dialog {
     public interface WifiDisconnectCallback {
-
+        void onDisconnect();
     }
 
     public static WifiDisconnectDialog instance;
@@ -29,8 +28,13 @@ public final class WifiDisconnectDialog extends Dialog {
         window.setBackgroundDrawableResource(android.R.color.transparent);
         window.setDimAmount(0.7f);
         setCancelable(false);
-        window.findViewById(R.id.tx_disconnect_btn_for_wifi_disconnect_dialog).setOnClickListener(new KeyRuleRecord(this, 1));
-        window.findViewById(R.id.tx_cancel_btn_for_wifi_disconnect_dialog).setOnClickListener(new com.applovin.mediation.nativeAds.a_2(this, 1));
+        window.findViewById(R.id.tx_disconnect_btn_for_wifi_disconnect_dialog).setOnClickListener(v -> {
+            dismiss();
+            if (callback != null) {
+                callback.onDisconnect();
+            }
+        });
+        window.findViewById(R.id.tx_cancel_btn_for_wifi_disconnect_dialog).setOnClickListener(v -> dismiss());
     }
 
     public static WifiDisconnectDialog getInstance(Context context) {

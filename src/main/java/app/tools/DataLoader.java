@@ -11,7 +11,7 @@ import com.ixsavo.control.tv.universal.pro.lg.module.db.WebsiteBean;
 import h4.AppPaths;
 import h4.ExtractCallback;
 import h4.FileCollector;
-import j6.StreamUtil;
+import utils.StreamUtil;
 
 import java.io.File;
 import java.io.InputStream;

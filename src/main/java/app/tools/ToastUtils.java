@@ -32,6 +32,10 @@ public final class ToastUtils {
         showToastText(context, str);
     }
 
+    public static void show(Context context, @StringRes int messageResource) {
+        showToast(context, messageResource);
+    }
+
     public static void showToastText(Context paramContext, String paramString) {
         if (cancelPending && toast != null) {
             toast.cancel();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment1;
 
-import a8.AdAppLauncher;
+import ads.AdAppLauncher;
 
 /**
  * Shared listener whose target type depends on keyIndex. Indices 0 to 2 expect a PhyIrFragment1,

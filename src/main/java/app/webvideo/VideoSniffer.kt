@@ -4,17 +4,12 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Base64
 import callback.ResourceCallback
-import com.applovin.impl.dx
-import com.applovin.impl.sdk.ad.i_2
-import com.applovin.impl.sdk.d0_2
 import com.ixsavo.control.tv.universal.pro.lg.activity.WebTvCastActivity
 import java.net.URLDecoder
 import java.security.KeyManagementException
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
 import model.ResourceRequest
-import o7.a_2
-import o7.n_2
 import okhttp3.OkHttpClient
 import parser.ResourceParser
 import util.HttpExecutor
@@ -40,7 +35,7 @@ class VideoSniffer : ResourceCallback {
 
     private var client: OkHttpClient? = null
     private val seenUrls: ArrayList<String> = ArrayList()
-    private var fetchTask: dx? = null
+    private var fetchTask: Runnable? = null
     private var lastUrl: String = ""
 
     /**
@@ -58,10 +53,10 @@ class VideoSniffer : ResourceCallback {
         }
     }
 
-    override fun onResource(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    override fun onResource(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
 
         // Page URLs are fetched in full; resourceUrl is ignored for them.
-        val isPage = UrlFilters.isPageUrl(webUrl) || (webUrl.isNotEmpty() && UrlFilters.pagePattern.a(webUrl))
+        val isPage = UrlFilters.isPageUrl(webUrl) || (webUrl.isNotEmpty() && UrlFilters.pagePattern.containsMatchIn(webUrl))
 
         if (isPage) {
             fetchPage(webUrl, context)
@@ -89,7 +84,7 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: m3u8 / dmcdn patterns
-    fun handleM3u8(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleM3u8(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
 
         if (!shouldProcess(webUrl, resourceUrl)) return
         // Needs ".m3u8" plus either the codec marker or the fixed CDN prefix.
@@ -100,7 +95,7 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: ESPN stream URLs
-    fun handleSpnStream(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleSpnStream(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         var isMatch =
             resourceUrl.contains(".mp4", true) || resourceUrl.contains("m3u8", true) || resourceUrl.contains("m3u", true)
@@ -114,14 +109,14 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: standard media file types
-    fun handleMediaFile(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleMediaFile(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         val isMedia = resourceUrl.contains(".mp4", true) || resourceUrl.contains("m3u8", true) || resourceUrl.contains("m3u", true)
         if (!isMedia) return
         castResource(title, webUrl, resourceUrl, context)
     }
 
-    fun handleMediaFileSafe(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleMediaFileSafe(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         try {
             val isMedia = resourceUrl.contains(".mp4", true) || resourceUrl.contains("m3u8", true) || resourceUrl.contains("m3u", true)
@@ -133,14 +128,14 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: Twitch streams
-    fun handleTwitchStream(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleTwitchStream(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         try {
             val isMedia = resourceUrl.contains(".mp4", true) || resourceUrl.contains("m3u8", true) || resourceUrl.contains("m3u", true)
             if (!isMedia) return
             // The text after idx is used as the channel name; the stream URL must contain it and
             // start with the fixed host prefix.
-            val idx = n_2.N(webUrl, "/", 6)
+            val idx = webUrl.lastIndexOf("/")
             if (idx <= 0) return
             val channelName = webUrl.substring(idx + 1)
             if(!resourceUrl.contains(channelName, true)) return
@@ -152,7 +147,7 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Starts a new page fetch whenever the page URL changes
-    fun fetchPage(webUrl: String, context: i_2?) {
+    fun fetchPage(webUrl: String, context: WebTvCastActivity?) {
         var isNewPage = false
         if (webUrl.isEmpty()) return
 
@@ -173,7 +168,7 @@ class VideoSniffer : ResourceCallback {
             }
         }
 
-        fetchTask = dx(webUrl, this, context, 3)
+        fetchTask = FallbackFetcher(webUrl, this, "", webUrl, context)
         if (HttpExecutor.isAsyncAvailable()) {
             HttpExecutor.executor().execute(fetchTask)
         } else {
@@ -184,7 +179,7 @@ class VideoSniffer : ResourceCallback {
 
 
 
-    fun routeResource(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun routeResource(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         try {
             if (webUrl.isEmpty() || resourceUrl.isEmpty()) return
 
@@ -201,7 +196,7 @@ class VideoSniffer : ResourceCallback {
 
             // True only when webUrl matches neither media pattern. A match on either sends every
             // resource to the generic media check.
-            val isOtherSite = (webUrl.isEmpty() || !UrlFilters.mediaPattern.a(webUrl)) && (webUrl.isEmpty() || !UrlFilters.altMediaPattern.a(webUrl))
+            val isOtherSite = (webUrl.isEmpty() || !UrlFilters.mediaPattern.containsMatchIn(webUrl)) && (webUrl.isEmpty() || !UrlFilters.altMediaPattern.containsMatchIn(webUrl))
             if (!isOtherSite) {
                 handleMediaFile(title, webUrl, resourceUrl, context)
                 return
@@ -209,27 +204,27 @@ class VideoSniffer : ResourceCallback {
 
             // Checks run in order and the first matching pattern wins, so site-specific handlers
             // take priority over the exclusion list and the generic fallback below.
-            if (webUrl.isNotEmpty() && UrlFilters.dailymotionPattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.dailymotionPattern.containsMatchIn(webUrl)) {
                 handleDailymotion(title, webUrl, resourceUrl, context)
                 return
             }
 
-            if (webUrl.isNotEmpty() && UrlFilters.m3u8Pattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.m3u8Pattern.containsMatchIn(webUrl)) {
                 handleM3u8(title, webUrl, resourceUrl, context)
                 return
             }
 
-            if (webUrl.isNotEmpty() && UrlFilters.twitchPattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.twitchPattern.containsMatchIn(webUrl)) {
                 handleTwitchStream(title, webUrl, resourceUrl, context)
                 return
             }
 
-            if (webUrl.isNotEmpty() && UrlFilters.safeMediaPattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.safeMediaPattern.containsMatchIn(webUrl)) {
                 handleMediaFileSafe(title, webUrl, resourceUrl, context)
                 return
             }
 
-            if (webUrl.isNotEmpty() && UrlFilters.manifestPattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.manifestPattern.containsMatchIn(webUrl)) {
                 if (shouldProcess(webUrl, resourceUrl) &&
                     resourceUrl.startsWith("https://manifest.prod.boltdns.net", true) &&
                     (resourceUrl.contains("master.m3u8", true))
@@ -239,7 +234,7 @@ class VideoSniffer : ResourceCallback {
                 return
             }
 
-            if (webUrl.isNotEmpty() && UrlFilters.espnPattern.a(webUrl)) {
+            if (webUrl.isNotEmpty() && UrlFilters.espnPattern.containsMatchIn(webUrl)) {
                 handleSpnStream(title, webUrl, resourceUrl, context)
                 return
             }
@@ -253,10 +248,9 @@ class VideoSniffer : ResourceCallback {
             // Resources without a media extension are handed to FallbackFetcher instead of being
             // cast.
             if (!isMediaResource) {
-                // The second call records resourceUrl even when the first one only switched
-                // lastUrl to a new page, so the same non-media URL on this page starts at most one
-                // fallback fetch.
-                if (shouldProcess(webUrl, resourceUrl) && shouldProcess(webUrl, resourceUrl)) {
+                // On a new page the first call only switches lastUrl and the second records
+                // resourceUrl, so each non-media URL on a page starts at most one fallback fetch.
+                if ((lastUrl == webUrl || shouldProcess(webUrl, resourceUrl)) && shouldProcess(webUrl, resourceUrl)) {
                     try {
                         val fallbackTask =
                             FallbackFetcher(resourceUrl, this, title, webUrl, context)
@@ -280,14 +274,14 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: ranged stream URLs whose base64 part after "r=" must contain "east1"
-    fun handleDailymotion(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    fun handleDailymotion(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         val subUrl = try {
             val isMedia = resourceUrl.contains(".m3u8", true) || resourceUrl.contains(".mp4", true)
             if (!isMedia) return
             val hasRange = resourceUrl.contains("&range", true) || resourceUrl.contains("?pathsig=", true)
             if (!hasRange) return
-            val idx = n_2.N(resourceUrl, "&range=", 6)
+            val idx = resourceUrl.lastIndexOf("&range=")
             if (idx <= 0) return
             // The part before idx is the dedup key, so URLs that differ only after it are cast at
             // most once.
@@ -302,13 +296,13 @@ class VideoSniffer : ResourceCallback {
             if (seenUrls.contains(subUrl)) return
             seenUrls.add(subUrl)
             val targetUrl = URLDecoder.decode(UrlFilters.unwrapUrl(subUrl), "utf-8")!!
-            val idx = n_2.N(targetUrl, "r=", 6)
+            val idx = targetUrl.lastIndexOf("r=")
             if (idx <= 0) return
             // Base64.decode with flags 0 (DEFAULT) throws IllegalArgumentException on malformed
             // input; URLDecoder.decode above does the same on bad escapes. Both are caught below.
             val base64 = targetUrl.substring(idx + 2)
             val localData = Base64.decode(base64, 0)
-            val str = String(localData, a_2.b)
+            val str = String(localData, Charsets.UTF_8)
             val isEast = str.contains("east1", true)
             if (!isEast) return
             castResource(title, webUrl, targetUrl, context)
@@ -335,12 +329,12 @@ class VideoSniffer : ResourceCallback {
     }
 
 
-    private fun castResource(title: String, webUrl: String, resourceUrl: String, context: i_2?) {
+    private fun castResource(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         val request = ResourceRequest(title, null, null, null, webUrl, resourceUrl, 60)
         // Without the executor the request is posted to the main thread. With it, the request is
         // cast directly, and only when context is non-null; otherwise it is dropped.
         if (!HttpExecutor.isAsyncAvailable()) {
-            val castTask = d0_2(9, context, request)
+            val castTask = Runnable { if (context != null) WebTvCastActivity.castResources(context, ResourceParser.parse(request)) }
             // Hand the request over on the main thread
             synchronized(HttpExecutor::class.java) {
                 if (HttpExecutor.mainHandler == null) {
@@ -350,7 +344,7 @@ class VideoSniffer : ResourceCallback {
             }
         } else if (context != null) {
             val list = ResourceParser.parse(request)
-            WebTvCastActivity.castResources(context.c_3 as WebTvCastActivity, list)
+            WebTvCastActivity.castResources(context, list)
         }
     }
 

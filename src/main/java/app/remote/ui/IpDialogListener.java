@@ -56,7 +56,7 @@ public final class IpDialogListener implements IPDialog.IPDialogCallback {
 
       @Override
       public void afterTextChanged(Editable s) {
-        if (!TextUtils.isEmpty(activity.pinText)) {
+        if (!TextUtils.isEmpty(s)) {
           // An enabled button is fully opaque; a disabled one is dimmed to 0.6 alpha.
           activity.ipConnectButton.setAlpha(1.0f);
           activity.ipConnectButton.setEnabled(true);
@@ -73,8 +73,6 @@ public final class IpDialogListener implements IPDialog.IPDialogCallback {
   @Override
   public void onConnect() {
     Analytics.logEvent(activity, "enter_ip", "enter_ip");
-    // Shown before validation, so the loading view also appears for empty or rejected input.
-    activity.ipLoadingView.setVisibility(View.VISIBLE);
     if (null != activity.ipEditText) {
       String ip = activity.ipEditText.getText().toString().trim();
       if (TextUtils.isEmpty(ip)) {
@@ -100,6 +98,8 @@ public final class IpDialogListener implements IPDialog.IPDialogCallback {
               activity.selectedDevice.addListener(activity.deviceListener);
               // Set before connect so the connection pairs by PIN code.
               activity.selectedDevice.setPairingType(DeviceService.PairingType.PIN_CODE);
+              // Shown while the TV connects; the activity hides it when the connection fails.
+              activity.ipLoadingView.setVisibility(View.VISIBLE);
               activity.selectedDevice.connect();
             }
             // Map keys are unique, so the first match ends the search.

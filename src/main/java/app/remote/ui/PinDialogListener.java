@@ -14,7 +14,7 @@ import com.ixsavo.control.tv.universal.pro.lg.view.MyEditText;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.PinDialog;
 
 import app.tools.ToastUtils;
-import display.DisplayUtils;
+import utils.DisplayUtils;
 import analytics.Analytics;
 
 /**

@@ -32,7 +32,7 @@ public final class WifiRemoteChannelClickListener implements WifiDisconnectDialo
 
         // The channel is set and logged only when connected. A null tvControl skips the change,
         // but the channel name is still logged.
-        if (CommonActivity.ensureConnected(current)) {
+        if (CommonActivity.isConnected()) {
             TVControl tvControl = CommonActivity.tvControl;
             if (tvControl != null) {
                 // A null listener means the outcome of setChannel is not observed.
@@ -46,5 +46,13 @@ public final class WifiRemoteChannelClickListener implements WifiDisconnectDialo
         if (current.programPopup != null) {
             current.programPopup.dismiss();
         }
+        if (current.channelPopup != null) {
+            current.channelPopup.dismiss();
+        }
+    }
+
+    @Override
+    public void onDisconnect() {
+        activity.disconnectDevice();
     }
 }

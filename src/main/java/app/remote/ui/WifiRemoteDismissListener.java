@@ -19,7 +19,7 @@ public final class WifiRemoteDismissListener implements DialogInterface.OnDismis
         WifiRemoteActivity current = activity;
         // If the TV is still disconnected when the dialog closes, the failure is shown again.
         if (!CommonActivity.isConnected()) {
-            current.showConnectFailure();
+            current.showConnectFailed();
         }
     }
 }

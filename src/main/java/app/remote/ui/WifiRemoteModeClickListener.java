@@ -40,7 +40,7 @@ public final class WifiRemoteModeClickListener implements View.OnClickListener {
                 WifiRemoteActivity realActivity = activity;
                 // Voice input starts only when connected and not blocked, but the event and
                 // vibration below run either way.
-                if (CommonActivity.ensureConnected(realActivity) && !realActivity.isBlocked()) {
+                if (CommonActivity.isConnected() && !realActivity.interceptAction()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
@@ -55,7 +55,7 @@ public final class WifiRemoteModeClickListener implements View.OnClickListener {
                 }
 
                 Analytics.logEvent(realActivity, "wifi_remote_btn", "voice");
-                realActivity.vibrateIfEnabled();
+                realActivity.vibrate();
                 break;
         }
     }

@@ -17,17 +17,19 @@ import analytics.Analytics;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.applovin.impl.adview.r_2;
+import com.bumptech.glide.Glide;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.ChooseRemoteStyleAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
-import loader.MusicLoader;
+import app.tools.DataLoader;
+import media.MusicLoader;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -120,10 +122,9 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
                         imageView = view.findViewById(R.id.item_choose_remote_random_img);
                         imageView.setVisibility(View.VISIBLE);
                     }
-                    com.bumptech.glide.c.b(this)
-                            .g.c(this)
-                            .m(drawable)
-                            .B(imageView);
+                    Glide.with(this)
+                            .load(drawable)
+                            .into(imageView);
                     viewList.add(view);
                 }
 
@@ -133,7 +134,7 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
                 chooseViewPager.addOnPageChangeListener(new ChooseStylePageChangeListener(ChooseWifiRemoteStyleActivity.this, viewList));
             }
 
-            MusicLoader.execute(new r_2(this, 10));
+            MusicLoader.execute(this::loadRemoteFiles);
         }
 
         // Logged even when there is no intent.
@@ -141,6 +142,19 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
     }
 
     public static final int INITIAL_STYLE = 0;
+
+    /** In the background: the IR models of the key files (names as the model list shows them), then the loading view hides. */
+    public final void loadRemoteFiles() {
+        ArrayList fileLists = DataLoader.getFileLists(this);
+        if (fileLists.size() == 2) {
+            for (Object name : (List) fileLists.get(0)) {
+                deviceNames.add(name.toString().substring(0, name.toString().indexOf(".")).toUpperCase());
+            }
+            Collections.sort(deviceNames);
+            devicePaths = (List) fileLists.get(1);
+        }
+        runOnUiThread(() -> mLoading.setVisibility(View.GONE));
+    }
 
     public final void openPhyIrRemote() {
         // Fallback name used when deviceNames is empty.
@@ -217,11 +231,11 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
 
         } else if (id == R.id.choose_remote_select_btn) {
             // On a normal page n, style n+1 is stored, so page 0 stores 1. On the random page
-            // (index 8), nextInt(9)+1 stores a style from 1 to 9.
+            // (index 8), nextInt(8)+1 stores a style from 1 to 8.
             if (selectedIndex != styleDrawables.length - 2) {
                 IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, selectedIndex + 1, "remote_style");
             } else {
-                IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, new Random().nextInt(styleDrawables.length - 1) + 1, "remote_style");
+                IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, new Random().nextInt(styleDrawables.length - 2) + 1, "remote_style");
             }
 
             if (getIntent() != null) {
@@ -235,6 +249,7 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
                     }
                 } else {
                     MusicLoader.execute(() -> {
+                        setResult(RESULT_OK);
                         finish();
                     });
                 }

@@ -3,6 +3,7 @@ package com.ixsavo.control.tv.universal.pro.lg.activity;
 import android.annotation.SuppressLint;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -40,13 +41,10 @@ import com.ixsavo.control.tv.universal.pro.lg.view.dialog.DeleteDialog;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.RenameDialog;
 import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.MainAdView;
 import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.MainEmptyAdView;
-import com.screen.mirroring.tv.cast.remote.BaseDialog;
 import com.screen.mirroring.tv.cast.remote.RefreshEvent;
 import com.screen.mirroring.tv.cast.remote.PrivacyDialogHelper;
-import com.screen.mirroring.tv.cast.remote.DisplayUtils;
 import com.screen.mirroring.tv.cast.remote.NavigationCallback;
 import com.screen.mirroring.tv.cast.remote.RemoteClickHandler;
-import com.screen.mirroring.tv.cast.remote.EventTracker;
 import com.screen.mirroring.tv.cast.remote.RemoteListItem;
 import com.screen.mirroring.tv.cast.remote.EmptyAdListener;
 import com.screen.mirroring.tv.cast.remote.MainAdListener;
@@ -54,18 +52,20 @@ import com.screen.mirroring.tv.cast.remote.PopupMenuBuilder;
 import com.screen.mirroring.tv.cast.remote.DeleteActionHandler;
 import com.screen.mirroring.tv.cast.remote.AdConstants;
 import com.screen.mirroring.tv.cast.remote.RenameActionHandler;
-import com.screen.mirroring.tv.cast.remote.DialogButton;
-import com.screen.mirroring.tv.cast.remote.AdManager;
+import ads.AdManager;
 import com.screen.mirroring.tv.cast.remote.PrivacyCallback;
 import com.screen.mirroring.tv.cast.remote.AdPlacement;
 import com.screen.mirroring.tv.cast.remote.RemoteData;
-import com.screen.mirroring.tv.cast.remote.StringRes;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import org.litepal.LitePal;
+
+import analytics.Analytics;
+import base.BaseDialog;
+import utils.DisplayUtils;
 
 /**
  * Home screen: the first saved remote appears on its own card, the rest in a grid below, and a
@@ -208,7 +208,7 @@ public class LgMainActivity extends CommonActivity {
     public RemoteDataBean firstRemote;
     public MainRemoteAdapter remoteAdapter;
     public InputMethodManager inputMethodManager;
-    public String pendingText;
+    public String newNickName;
     public RenameDialog renameDialog;
     public String selectedNickName = "";
     public MyEditText renameEditText;
@@ -250,7 +250,7 @@ public class LgMainActivity extends CommonActivity {
             log("当前点击位置(菜单)："+position);
             // The nickname is read from the adapter data at the tapped position before the menu is
             // built for that position.
-            selectedNickName = ((RemoteData) adapter.getData().get(position)).nickName;
+            selectedNickName = ((RemoteData) adapter.getData().get(position)).name;
             showRemoteMenu(position);
             remoteMenuPopup.showAt(view,3,1,50,46);
         });
@@ -260,7 +260,7 @@ public class LgMainActivity extends CommonActivity {
             // "2"); the top card reports "1" itself.
             int realPos = 2 + position;
             logEvent(this,"用户点击了第" + realPos + "个遥控");
-            EventTracker.track(this,"remote_btn_use",String.valueOf(realPos));
+            Analytics.logEvent(this,"remote_btn_use",String.valueOf(realPos));
             log("当前点击位置(整体)："+position);
             RemoteData remoteItem = (RemoteData)(adapter.getData().get(position));
             AdManager.getInstance().showAd(this,AdConstants.MAIN_PLACEMENT,new RemoteClickHandler(this,remoteItem));
@@ -314,10 +314,8 @@ public class LgMainActivity extends CommonActivity {
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            // The list is emptied before the query so that a reload never appends to the previous
-            // contents. Labels and the empty-page ad are reset to the no-remote state until
-            // onPostExecute decides.
-            remoteItems.clear();
+            // Labels and the empty-page ad are reset to the no-remote state until onPostExecute
+            // decides.
             mTvAddWifi.setText(getString(R.string.wifi_remote));
             mTvAddIr.setText(getString(R.string.infrare_ir));
             if(mainEmptyAdView != null){
@@ -331,20 +329,6 @@ public class LgMainActivity extends CommonActivity {
             // the top card (index 0).
             List<RemoteDataBean> remoteDataBeans = LitePal.findAll(RemoteDataBean.class);
             log("数据库的大小："+remoteDataBeans.size());
-            if(remoteDataBeans.size() > 0){
-                // the first remote is shown on its own card, the grid holds the rest
-                for (int i = 1; i < remoteDataBeans.size() ; i++){
-                    RemoteDataBean remoteDataBean = remoteDataBeans.get(i);
-                    remoteItems.add(new RemoteData(
-                            remoteDataBean.getNickName(),
-                            remoteDataBean.getPath(),
-                            remoteDataBean.getRealName(),
-                            remoteDataBean.getType(),
-                            remoteDataBean.isWifi(),
-                            remoteDataBean.getIp()
-                    ));
-                }
-            }
             return remoteDataBeans;
         }
 
@@ -353,7 +337,24 @@ public class LgMainActivity extends CommonActivity {
             super.onPostExecute(remoteDataBeans);
             // Non-empty shows the top card, the grid and the main ad. Empty shows the empty page
             // and the LG remote image. The ad views are switched only when both exist.
+            // The adapter's list is refilled here, on the main thread, and emptied first so that a
+            // reload never appends to the previous contents.
+            remoteItems.clear();
             if(remoteDataBeans != null){
+                if(remoteDataBeans.size() > 0){
+                    // the first remote is shown on its own card, the grid holds the rest
+                    for (int i = 1; i < remoteDataBeans.size() ; i++){
+                        RemoteDataBean remoteDataBean = remoteDataBeans.get(i);
+                        remoteItems.add(new RemoteData(
+                                remoteDataBean.getNickName(),
+                                remoteDataBean.getPath(),
+                                remoteDataBean.getRealName(),
+                                remoteDataBean.getType(),
+                                remoteDataBean.isWifi(),
+                                remoteDataBean.getIp()
+                        ));
+                    }
+                }
                 if(remoteDataBeans.size() > 0){
                     if(mainEmptyAdView != null && mMainAd != null){
                         mainEmptyAdView.setVisibility(View.GONE);
@@ -429,7 +430,7 @@ public class LgMainActivity extends CommonActivity {
             try {
                 startActivity(email);
             } catch (Exception e) {
-                Toast.makeText(this, StringRes.no_email_need_install, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.no_email_need_install, Toast.LENGTH_LONG).show();
             }
         } else if (id == R.id.cl_more) {
             mDrawerLayout.closeDrawer(Gravity.START);
@@ -439,7 +440,7 @@ public class LgMainActivity extends CommonActivity {
                 Uri uri = Uri.parse("market://search?q=pub:Sample Dev Studio");
                 startActivity(new Intent(Intent.ACTION_VIEW, uri));
             } catch (ActivityNotFoundException anfe) {
-                Toast.makeText(this, StringRes.not_install_gp, Toast.LENGTH_LONG).show();
+                Toast.makeText(this, R.string.not_install_gp, Toast.LENGTH_LONG).show();
             } catch (NullPointerException npe){
                 npe.printStackTrace();
             }
@@ -448,7 +449,7 @@ public class LgMainActivity extends CommonActivity {
             PrivacyDialogHelper helper = new PrivacyDialogHelper(this);
             final BaseDialog.Builder builder = new BaseDialog.Builder(this);
             builder.setCustomView(helper, false);
-            builder.setPositiveText(StringRes.shut_btn);
+            builder.setPositiveText(R.string.shut_btn);
             builder.setDialogListener(dialog -> DisplayUtils.bindPrivacyDialog(helper, dialog));
             builder.callback = new PrivacyCallback(helper);
             // Back presses and outside touches do not close the dialog, so only the positive
@@ -457,7 +458,7 @@ public class LgMainActivity extends CommonActivity {
             builder.canceledOnTouchOutside = false;
             builder.canceledOnTouchOutside = false;
             BaseDialog dialog = new BaseDialog(builder);
-            dialog.getButton(DialogButton.POSITIVE).setTextColor(Color.BLACK);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
             dialog.show();
         } else if (id == R.id.iv_menu) {
@@ -466,7 +467,7 @@ public class LgMainActivity extends CommonActivity {
                 mDrawerLayout.openDrawer(Gravity.START);
             }
         } else if (id == R.id.cl_wifi || id == R.id.iv_pick_wifi) {
-            EventTracker.track(this,"add_wifi_remote","add_wifi_remote");
+            Analytics.logEvent(this,"add_wifi_remote","add_wifi_remote");
             AdManager.getInstance().showAd(this,AdConstants.MAIN_PLACEMENT,new NavigationCallback(){
                 @Override
                 public void onContinue(){
@@ -478,7 +479,7 @@ public class LgMainActivity extends CommonActivity {
             // Two add buttons lead to the same screen, but they are tracked apart: cl_ir is the
             // empty-page button and iv_pick_ir the one shown when remotes exist.
             logEvent(this,"无遥控时add remote按钮");
-            EventTracker.track(this,"without_remote_add_remote","without_remote_add_remote");
+            Analytics.logEvent(this,"without_remote_add_remote","without_remote_add_remote");
             AdManager.getInstance().showAd(this,AdConstants.MAIN_PLACEMENT,new NavigationCallback(){
                 @Override
                 public void onContinue(){
@@ -488,7 +489,7 @@ public class LgMainActivity extends CommonActivity {
             });
         } else if (id == R.id.iv_pick_ir) {
             logEvent(this,"有遥控时add remote按钮");
-            EventTracker.track(this,"with_remote_add_remote","with_remote_add_remote");
+            Analytics.logEvent(this,"with_remote_add_remote","with_remote_add_remote");
             AdManager.getInstance().showAd(this,AdConstants.MAIN_PLACEMENT,new NavigationCallback(){
                 @Override
                 public void onContinue(){
@@ -497,7 +498,7 @@ public class LgMainActivity extends CommonActivity {
                 }
             });
         } else if(id == R.id.iv_first){
-            EventTracker.track(this,"remote_btn_use","1");
+            Analytics.logEvent(this,"remote_btn_use","1");
             // firstRemote is set only after a non-empty load, so taps before that do nothing.
             if(firstRemote != null){
                 AdManager.getInstance().showAd(this,AdConstants.MAIN_PLACEMENT,new NavigationCallback(){
@@ -511,9 +512,12 @@ public class LgMainActivity extends CommonActivity {
                         // Both screens get name, path, nickname and page 1, and only the Wi-Fi
                         // screen also receives the ip.
                         if(!firstRemote.isWifi()){
-                            openActivity(RemoteActivity.class,bundle,false);
+                            bundle.putInt("phy_remote_style",firstRemote.getRemoteStyle());
+                            openActivity(PhyIrRemoteActivity.class,bundle,false);
                         }else{
                             bundle.putString("ip",firstRemote.getIp());
+                            bundle.putString("mac",firstRemote.getMac());
+                            bundle.putInt("remote_style",firstRemote.getRemoteStyle());
                             openActivity(WifiRemoteActivity.class,bundle,false);
                         }
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -553,14 +557,14 @@ public class LgMainActivity extends CommonActivity {
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
-            DeleteDialog.showDialog(this,new DeleteActionHandler(this,selectedPosition));
+            DeleteDialog.showDeleteDialog(this,new DeleteActionHandler(this,selectedPosition));
         });
         remoteMenuPopup.getContentView().findViewById(R.id.tv_rename).setOnClickListener(v -> {
             PopupWindow popupWindow = remoteMenuPopup.popupWindow;
             if (popupWindow != null) {
                 popupWindow.dismiss();
             }
-            renameDialog = RenameDialog.showDialog(this,new RenameActionHandler(this));
+            renameDialog = RenameDialog.showRenameDialog(this,new RenameActionHandler(this));
             // Focus and the soft keyboard are requested 100 ms later, after the rename dialog has
             // been shown. Flag 2 is InputMethodManager.SHOW_FORCED.
             renameEditText.postDelayed(() -> {

@@ -38,7 +38,7 @@ import app.tools.PrefsUtils;
 import ads.AdManager;
 import analytics.Analytics;
 import adconfig.AdAppLauncher;
-import util.TimeFormatter;
+import time.TimeFormatter;
 import media.MediaPlayerManager;
 import event.EventMessage;
 
@@ -128,7 +128,7 @@ public class MediaCastActivity extends CommonActivity {
             adLoaded = true;
             mAdView.loadAd(this, AdAppLauncher.NATIVE_AD, "NavLarge_MediaCast");
         }
-        if (isConnected(this)) {
+        if (isConnected()) {
             mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
@@ -160,13 +160,13 @@ public class MediaCastActivity extends CommonActivity {
         if (isFinishing()) {
             return;
         }
-        if (event.key.equals("progressbar")) {
+        if (event.type.equals("progressbar")) {
             // The event value is the played position in milliseconds as a long, on the same scale
             // as the progress bar max.
             mPlayedTime.setText(TimeFormatter.formatTime((long) event.value));
             mProgressBar.setProgress(((int) (long) event.value));
         }
-        if (event.key.equals("CommonActivity") && event.subKey.equals("playState")) {
+        if (event.type.equals("CommonActivity") && event.key.equals("playState")) {
             if (event.value.equals(MediaControl.PlayStateStatus.Playing)) {
                 mPlayOrPause.setSelected(true);
                 mPlayOrPause.setVisibility(View.VISIBLE);
@@ -200,7 +200,7 @@ public class MediaCastActivity extends CommonActivity {
             mInstance.mLoading.cancelAnimation();
             mInstance.mLoading.setVisibility(View.GONE);
             mInstance.mConnectStatus.setVisibility(View.VISIBLE);
-            mInstance.mConnectStatus.setSelected(isConnected(mInstance));
+            mInstance.mConnectStatus.setSelected(isConnected());
         }
     }
     public static void setConnectionState(MediaCastActivity mInstance, boolean connected) {

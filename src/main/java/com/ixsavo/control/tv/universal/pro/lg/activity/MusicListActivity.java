@@ -22,8 +22,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.o_2;
-import com.airbnb.lottie.v_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
@@ -39,12 +41,13 @@ import analytics.Analytics;
 import media.MediaPlayerManager;
 import media.MusicDataStore;
 import media.MusicLoader;
-import eventbus.Subscribe;
-import events.EventMessage;
+import event.EventMessage;
+import app.remote.ui.MusicItemListener;
 
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -239,16 +242,16 @@ public class MusicListActivity extends CommonActivity {
         mTitle.setText(R.string.music);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mMusicRlv.setLayoutManager(linearLayoutManager);
-        musicAdapter = new MusicListAdapter(musicList, new com.applovin.impl.sdk.ad.i_2(this, 7));
+        musicAdapter = new MusicListAdapter(musicList, new MusicItemListener(this));
         mMusicRlv.setAdapter(musicAdapter);
         // If the shared store is empty, the tracks load asynchronously. Otherwise the cached items
         // are copied into this screen's list.
         if (MusicDataStore.items.isEmpty()) {
-            MusicLoader.load(new androidx.core.widget.d_2(this, 10));
+            MusicLoader.load(() -> { MusicDataStore.loadAudio(this); runOnUiThread(() -> { musicList.addAll(MusicDataStore.items); musicAdapter.notifyDataSetChanged(); }); });
         } else {
             musicList.clear();
             musicList.addAll(MusicDataStore.items);
-            runOnUiThread(new androidx.activity.f_2(this, 10));
+            runOnUiThread(musicAdapter::notifyDataSetChanged);
         }
         if (mSearchView != null) {
             mSearchView.setOnFocusChangeListener(new MusicSearchFocusListener(this));
@@ -308,7 +311,7 @@ public class MusicListActivity extends CommonActivity {
             threadMode = ThreadMode.MAIN
     )
     public void playEvent(EventMessage event) {
-        if (event.tag.equals("progressbar") && event.type.equals(MediaPlayerManager.MediaType.AUDIO)) {
+        if (event.type.equals("progressbar") && event.key.equals(MediaPlayerManager.MediaType.AUDIO)) {
             if (playingAnimView == null || playedTimeView == null || durationView == null) {
                 playingHolder = musicAdapter.getPlayingHolder();
                 if (playingHolder != null) {
@@ -327,7 +330,7 @@ public class MusicListActivity extends CommonActivity {
             }
         }
         // Finished and Paused both show the play icon. Other states leave the icon unchanged.
-        if (event.tag.equals("CommonActivity") && event.type.equals("playState")) {
+        if (event.type.equals("CommonActivity") && event.key.equals("playState")) {
             if (event.value.equals(MediaControl.PlayStateStatus.Playing)) {
                 mPlayOrPause.setSelected(true);
             } else if (event.value.equals(MediaControl.PlayStateStatus.Finished)) {
@@ -368,13 +371,13 @@ public class MusicListActivity extends CommonActivity {
      * Both branches stop the spinner. Only the selected state, meaning connected, differs.
      */
     public final void refreshConnectStatus() {
-        if (isDeviceConnected(MusicListActivity.this)) {
-            mLoading.b();
+        if (isConnected()) {
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(true);
         } else {
-            mLoading.b();
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(false);
@@ -394,16 +397,16 @@ public class MusicListActivity extends CommonActivity {
         if (connecting) {
             activity.mLoading.setVisibility(View.VISIBLE);
 
-            v_2 color = new v_2(Color.WHITE);
-            m.e_2 matchAll = new m.e_2("**");
-            u.c cValue = new u.c<>(color);
-            activity.mLoading.a(matchAll, o_2.C, cValue);
-            activity.mLoading.e();
+            SimpleColorFilter color = new SimpleColorFilter(Color.WHITE);
+            KeyPath matchAll = new KeyPath("**");
+            LottieValueCallback<android.graphics.ColorFilter> cValue = new LottieValueCallback<>(color);
+            activity.mLoading.addValueCallback(matchAll, LottieProperty.COLOR_FILTER, cValue);
+            activity.mLoading.playAnimation();
             activity.mConnectStatus.setVisibility(View.INVISIBLE);
             // The 6000 ms delay gives the connection six seconds before the posted task runs.
-            activity.mConnectStatus.postDelayed(new androidx.activity.g_2(activity, 12), 6000L);
+            activity.mConnectStatus.postDelayed(() -> updateConnectStatus(activity), 6000L);
         } else {
-            activity.mLoading.b();
+            activity.mLoading.cancelAnimation();
             activity.mLoading.setVisibility(View.GONE);
             activity.mConnectStatus.setVisibility(View.VISIBLE);
             activity.mConnectStatus.setSelected(false);
@@ -417,10 +420,10 @@ public class MusicListActivity extends CommonActivity {
         if (activity.isFinishing()) {
             return;
         }
-        activity.mLoading.b();
+        activity.mLoading.cancelAnimation();
         activity.mLoading.setVisibility(View.GONE);
         activity.mConnectStatus.setVisibility(View.VISIBLE);
-        activity.mConnectStatus.setSelected(isDeviceConnected(activity));
+        activity.mConnectStatus.setSelected(isConnected());
     }
 
     /**

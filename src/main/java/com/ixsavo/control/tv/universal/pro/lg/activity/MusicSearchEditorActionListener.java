@@ -23,7 +23,7 @@ public final class MusicSearchEditorActionListener implements TextView.OnEditorA
                 inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
             }
         } else {
-            MusicListAdapter.MusicHolder currentHolder = MusicListActivity.currentHolder;
+            MusicListAdapter.MusicHolder currentHolder = MusicListActivity.playingHolder;
             this.activity.getClass();
             z = false;
         }

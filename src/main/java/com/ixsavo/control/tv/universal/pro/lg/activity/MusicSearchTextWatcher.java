@@ -11,6 +11,7 @@ import com.ixsavo.control.tv.universal.pro.lg.adapter.MusicListAdapter;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import app.remote.ui.MusicItemListener;
 import model.MediaItem;
 
 public final class MusicSearchTextWatcher implements TextWatcher {
@@ -43,7 +44,7 @@ public final class MusicSearchTextWatcher implements TextWatcher {
                         arrayList.add(temp);
                     }
                 }
-                musicListActivity.searchAdapter = new MusicListAdapter(arrayList, new com.applovin.impl.sdk.ad.k_2(musicListActivity));
+                musicListActivity.searchAdapter = new MusicListAdapter(arrayList, new MusicItemListener(musicListActivity));
                 LinearLayoutManager layoutManager = new LinearLayoutManager(musicListActivity);
                 musicListActivity.mMusicSearchRlv.setLayoutManager(layoutManager);
                 musicListActivity.mMusicSearchRlv.setAdapter(musicListActivity.searchAdapter);

@@ -23,8 +23,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.o_2;
-import com.airbnb.lottie.v_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.connectsdk.service.capability.MediaControl;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.R;
@@ -32,20 +34,19 @@ import com.ixsavo.control.tv.universal.pro.lg.adapter.PhotoDetailAdapter;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.PhotoDetailBigAdapter;
 import com.ixsavo.control.tv.universal.pro.lg.util.RecyclerViewPageChangeListenerHelper;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.PhotoStopDialog;
-import com.ixsavo.control.tv.universal.pro.lg.view.dialog.StopDialogListener;
+import com.ixsavo.control.tv.universal.pro.lg.view.dialog.PhotoStopHandler;
 
 import app.remote.ui.PlayTimeoutRunnable;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 
 import analytics.Analytics;
 
-import cast.MediaPlayerManager;
-
-import o8.j_2;
+import media.MediaPlayerManager;
 
 import event.EventMessage;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 @SuppressLint("NonConstantResourceId")
@@ -129,7 +130,7 @@ public class PhotoCastActivity extends CommonActivity {
     mBigPhotoRlv.addOnScrollListener(
         new RecyclerViewPageChangeListenerHelper(helper, new PhotoCastPageListener(this)));
     // Tapping a thumbnail selects that photo and plays it.
-    castPhotoAdapter.setOnItemClickListener((position, itemData) -> jumpToPhoto(this, position));
+    castPhotoAdapter.setOnItemClickListener((adapter, view, position) -> jumpToPhoto(this, position));
   }
 
   @Override
@@ -150,13 +151,13 @@ public class PhotoCastActivity extends CommonActivity {
 
     // Both branches hide the loading view and show the icon. Only the selected state differs:
     // selected means connected.
-    if (isConnected(this)){
-      mLoading.b();
+    if (isConnected()){
+      mLoading.cancelAnimation();
       mLoading.setVisibility(View.GONE);
       mConnectStatus.setVisibility(View.VISIBLE);
       mConnectStatus.setSelected(true);
     }else {
-      mLoading.b();
+      mLoading.cancelAnimation();
       mLoading.setVisibility(View.GONE);
       mConnectStatus.setVisibility(View.VISIBLE);
       mConnectStatus.setSelected(false);
@@ -182,15 +183,15 @@ public class PhotoCastActivity extends CommonActivity {
    * Acts only on "photoList"/"refresh" events whose source is "CommonActivity". Runs on the main
    * thread, so views can be touched directly.
    */
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void refreshEvent(EventMessage message) {
-    if (!message.source.equals("CommonActivity")) {
+    if (!message.type.equals("CommonActivity")) {
       return;
     }
 
-    if ("photoList".equals(message.category)) {
+    if ("photoList".equals(message.key)) {
 
-      if ("refresh".equals(message.action)) {
+      if ("refresh".equals(message.value)) {
 
         // The views are null once bindings are cleared, so late events are ignored.
         if (mCastPhotoRlv == null || mBigPhotoRlv == null || castPhotoAdapter == null) {
@@ -214,14 +215,14 @@ public class PhotoCastActivity extends CommonActivity {
   })
   public void click(View view) {
     int id = view.getId();
-    // Toggle. Stopping sets Finished and nulls the shared handler. Starting installs a new handler
+    // Toggle. Stopping sets Paused and nulls the shared handler. Starting installs a new handler
     // and posts PlayTimeoutRunnable to run after 2000 ms.
     if (id == R.id.iv_photo_cast_play_or_pause) {
       Analytics.logEvent("cast_photo_play_control_btn_click","play");
       MediaPlayerManager.getInstance().setMediaType(MediaPlayerManager.MediaType.PHOTO);
 
       if (MediaPlayerManager.getInstance().isPlaying()) {
-        MediaPlayerManager.getInstance().setPlayState(MediaControl.PlayStateStatus.Finished);
+        MediaPlayerManager.getInstance().setPlayState(MediaControl.PlayStateStatus.Paused);
         mPlayOrPause.setSelected(false);
         WifiRemoteActivity.handler = null;
       } else {
@@ -239,11 +240,11 @@ public class PhotoCastActivity extends CommonActivity {
     } else if (id == R.id.iv_photo_cast_power) {
       Analytics.logEvent("cast_photo_play_control_btn_click","exit");
       BaseDialog.DialogBuilder builder = new BaseDialog.DialogBuilder(this);
-      builder.setLayoutRes(R.layout.dialog_stop_photo);
+      builder.setLayout(R.layout.dialog_stop_photo);
       builder.cancelable = true;
       // The dialog is kept in a static field. It is shown only while the activity is not
       // finishing, since a dialog cannot be attached to a finishing window.
-      PhotoStopDialog.instance = new PhotoStopDialog(builder, new StopDialogListener(this));
+      PhotoStopDialog.instance = new PhotoStopDialog(builder, new PhotoStopHandler(this));
 
       if (!isFinishing() && PhotoStopDialog.instance != null) {
         PhotoStopDialog.instance.show();
@@ -324,13 +325,13 @@ public class PhotoCastActivity extends CommonActivity {
     if (available) {
       // Shows a white loading animation while the connection is re-checked.
       activity.mLoading.setVisibility(View.VISIBLE);
-      activity.mLoading.a(new m.e_2("**"), o_2.C, new u.c<>(new v_2(-1)));
-      activity.mLoading.e();
+      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+      activity.mLoading.playAnimation();
       activity.mConnectStatus.setVisibility(View.INVISIBLE);
       // The final icon state comes from isConnected at that moment, not from the broadcast itself.
       activity.mConnectStatus.postDelayed(() -> refreshConnectStatus(activity), 6000);
     } else {
-      activity.mLoading.b();
+      activity.mLoading.cancelAnimation();
       activity.mLoading.setVisibility(View.GONE);
       activity.mConnectStatus.setVisibility(View.VISIBLE);
       activity.mConnectStatus.setSelected(false);
@@ -343,10 +344,10 @@ public class PhotoCastActivity extends CommonActivity {
       return;
     }
 
-    activity.mLoading.b();
+    activity.mLoading.cancelAnimation();
     activity.mLoading.setVisibility(View.GONE);
     activity.mConnectStatus.setVisibility(View.VISIBLE);
-    activity.mConnectStatus.setSelected(isConnected(activity));
+    activity.mConnectStatus.setSelected(isConnected());
   }
 
   /**

@@ -23,8 +23,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.o_2;
-import com.airbnb.lottie.v_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.connectsdk.service.capability.MediaControl;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
@@ -43,14 +45,13 @@ import media.MediaPlayerManager;
 import media.MusicDataStore;
 import media.MusicLoader;
 
-import o8.j_2;
-
 import model.PhotoAlbum;
 
 import event.EventMessage;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -142,10 +143,10 @@ public class PhotoListActivity extends CommonActivity {
   // mirrors the TV connection.
   public static void finishLoading(PhotoListActivity activity) {
     if (!activity.isFinishing()) {
-      activity.mLoading.b();
+      activity.mLoading.cancelAnimation();
       activity.mLoading.setVisibility(View.GONE);
       activity.mConnectStatus.setVisibility(View.VISIBLE);
-      activity.mConnectStatus.setSelected(CommonActivity.isTvConnected(activity));
+      activity.mConnectStatus.setSelected(CommonActivity.isConnected());
     }
   }
 
@@ -162,7 +163,7 @@ public class PhotoListActivity extends CommonActivity {
     mAlbumListRlv.setLayoutManager(albumListLayoutManager);
     mAlbumListRlv.addItemDecoration(new RlvItemDecoration(this, 6.5f, 4.0f, 0.0f, 4.0f));
     
-    photoAlbumAdapter.setOnItemClickListener(new androidx.core.view.inputmethod.a_2(this));
+    photoAlbumAdapter.setOnItemClickListener((adapter, view, position) -> openAlbum(this, adapter, position));
   }
 
   // Flattens the photos of every album in album order. With no albums the grid is simply empty.
@@ -171,7 +172,7 @@ public class PhotoListActivity extends CommonActivity {
     for (PhotoAlbum album : (ArrayList<PhotoAlbum>) albums) {
       allPhotos.addAll(album.photos);
     }
-    allPhotoAdapter = new PhotoListAdapter(allPhotos, new com.applovin.impl.sdk.ad.d_2(3, this, allPhotos));
+    allPhotoAdapter = new PhotoListAdapter(allPhotos, new PhotoItemListener(this, allPhotos));
     GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
     mAllPhotoRlv.setLayoutManager(gridLayoutManager);
     mAllPhotoRlv.addItemDecoration(new RlvItemDecoration(this, 6.5f, 4.0f, 0.0f, 4.0f));
@@ -186,12 +187,12 @@ public class PhotoListActivity extends CommonActivity {
       activity.skipNextNetworkChange = false;
     } else if (status) {
       activity.mLoading.setVisibility(View.VISIBLE);
-      activity.mLoading.a(new m.e_2("**"), o_2.C, new u.c<>(new v_2(-1)));
-      activity.mLoading.e();
+      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+      activity.mLoading.playAnimation();
       activity.mConnectStatus.setVisibility(View.INVISIBLE);
-      activity.mConnectStatus.postDelayed(new androidx.core.widget.c(activity, 9), 6000);
+      activity.mConnectStatus.postDelayed(() -> finishLoading(activity), 6000);
     } else {
-      activity.mLoading.b();
+      activity.mLoading.cancelAnimation();
       activity.mLoading.setVisibility(View.GONE);
       activity.mConnectStatus.setVisibility(View.VISIBLE);
       activity.mConnectStatus.setSelected(false);
@@ -213,11 +214,11 @@ public class PhotoListActivity extends CommonActivity {
     // With nothing cached, the albums are loaded through MusicLoader; otherwise the cached list is
     // copied in. Clearing first keeps albums from holding the same entry twice.
     if (MusicDataStore.photoAlbums.isEmpty()) {
-      MusicLoader.execute(new androidx.core.widget.a_2(this, 5));
+      MusicLoader.execute(() -> { MusicDataStore.loadPhotoAlbums(this); runOnUiThread(() -> { albums.addAll(MusicDataStore.photoAlbums); setupRecyclerViews(); setupAllPhotos(); }); });
     } else {
       albums.clear();
       albums.addAll(MusicDataStore.photoAlbums);
-      runOnUiThread(new androidx.core.widget.b_2(this, 9));
+      runOnUiThread(() -> { setupRecyclerViews(); setupAllPhotos(); });
     }
     mTitle.setText(R.string.photo);
     // A zero change duration makes item updates redraw in place rather than cross-fade; the null
@@ -280,7 +281,7 @@ public class PhotoListActivity extends CommonActivity {
     }
   }
 
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void mediaReconnect(String message) {
     // Only reconnect and disconnect messages refresh the connection icon.
     if ("media_cast_reconnected".equals(message) || "media_cast_disconnected".equals(message)) {
@@ -331,10 +332,10 @@ public class PhotoListActivity extends CommonActivity {
     mPlayingName.setText(MediaPlayerManager.getInstance().mediaList.get(MediaPlayerManager.getInstance().currentIndex).name);
   }
 
-  @j_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void refreshEvent(EventMessage eventMessage) {
-    // source is compared directly, so it must be non-null; target and action may be null.
-    if (eventMessage.source.equals("CommonActivity") && "photoList".equals(eventMessage.target) && "refresh".equals(eventMessage.action)) {
+    // type is compared directly, so it must be non-null; key and value may be null.
+    if (eventMessage.type.equals("CommonActivity") && "photoList".equals(eventMessage.key) && "refresh".equals(eventMessage.value)) {
       mPlayingName.setText(MediaPlayerManager.getInstance().mediaList.get(MediaPlayerManager.getInstance().currentIndex).name);
     }
   }
@@ -404,14 +405,14 @@ public class PhotoListActivity extends CommonActivity {
 
   // Both branches stop and hide the loading view; they differ only in the icon's selected state.
   public final void updateConnectStatus() {
-    if (CommonActivity.isTvConnected(this)) {
-      mLoading.b();
+    if (CommonActivity.isConnected()) {
+      mLoading.cancelAnimation();
       mLoading.setVisibility(View.GONE);
       mConnectStatus.setVisibility(View.VISIBLE);
       mConnectStatus.setSelected(true);
       return;
     }
-    mLoading.b();
+    mLoading.cancelAnimation();
     mLoading.setVisibility(View.GONE);
     mConnectStatus.setVisibility(View.VISIBLE);
     mConnectStatus.setSelected(false);

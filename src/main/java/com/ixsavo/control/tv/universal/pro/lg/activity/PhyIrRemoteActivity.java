@@ -44,7 +44,7 @@ import analytics.Analytics;
 import banner.BannerListener;
 import banner.BannerManager;
 import common.AppPaths;
-import dialog.BaseDialog;
+import base.BaseDialog;
 import interstitial.InterstitialAdManager;
 import keymap.BlueHomeRewindKey;
 import keymap.ChannelDownKey;
@@ -57,22 +57,22 @@ import keymap.DirUpPauseYellowKey;
 import keymap.ExitPlayKey;
 import keymap.FavPowerKey;
 import keymap.KeyCommand;
-import keymap.KeyRuleChannel;
-import keymap.KeyRuleEpg;
-import keymap.KeyRuleInfo;
-import keymap.KeyRuleRecord;
-import keymap.KeyRuleSource;
+import keymap.ForwardRecordKey;
+import keymap.VolumeUpKey;
+import keymap.InfoSleepKey;
+import keymap.VolumeDownKey;
+import keymap.InputSourceKey;
 import keymap.ListClearStopKey;
 import keymap.NumberKey;
-import launch.AdAppLauncher;
+import adconfig.AdAppLauncher;
 import menu.MenuActions;
-import nativeads.AdManager;
+import ads.AdManager;
 import styles.SmallBannerBuilder;
 import app.tools.DataLoader;
 import app.tools.PrefsUtils;
 import app.remote.ui.TestTipListener;
 import utils.DisplayUtils;
-import utils.IntPrefs;
+import prefs.IntPrefs;
 import utils.StreamUtil;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -186,31 +186,31 @@ public class PhyIrRemoteActivity extends CommonActivity {
         // NumberKeys 29–38 and the four direction rules 39–42.
         ArrayList<KeyCommand> arrayList2 = new ArrayList<>();
         arrayList2.add(new FavPowerKey(1));
-        arrayList2.add(new KeyRuleEpg());
-        arrayList2.add(new KeyRuleRecord());
+        arrayList2.add(new VolumeUpKey());
+        arrayList2.add(new VolumeDownKey());
         arrayList2.add(new DirLeftMuteKey(1));
         arrayList2.add(new ChannelUpKey());
         arrayList2.add(new ChannelDownKey());
         arrayList2.add(new DirRightOkKey(1));
         arrayList2.add(new DirDownMenuSubtitleKey(1));
         arrayList2.add(new BlueHomeRewindKey(1));
-        arrayList2.add(new KeyRuleInfo(1));
+        arrayList2.add(new InfoSleepKey(1));
         arrayList2.add(new ColorButtonKey(0));
-        arrayList2.add(new KeyRuleSource(0));
-        arrayList2.add(new KeyRuleInfo(0));
+        arrayList2.add(new InputSourceKey(0));
+        arrayList2.add(new InfoSleepKey(0));
         arrayList2.add(new ListClearStopKey(1));
         arrayList2.add(new FavPowerKey(0));
         arrayList2.add(new ListClearStopKey(0));
         arrayList2.add(new DirDownMenuSubtitleKey(2));
-        arrayList2.add(new KeyRuleSource(1));
+        arrayList2.add(new InputSourceKey(1));
         arrayList2.add(new ExitPlayKey(0));
         arrayList2.add(new ColorButtonKey(2));
         arrayList2.add(new ColorButtonKey(1));
         arrayList2.add(new DirUpPauseYellowKey(2));
         arrayList2.add(new BlueHomeRewindKey(0));
         arrayList2.add(new BlueHomeRewindKey(2));
-        arrayList2.add(new KeyRuleChannel(0));
-        arrayList2.add(new KeyRuleChannel(1));
+        arrayList2.add(new ForwardRecordKey(0));
+        arrayList2.add(new ForwardRecordKey(1));
         arrayList2.add(new DirUpPauseYellowKey(1));
         arrayList2.add(new ExitPlayKey(1));
         arrayList2.add(new ListClearStopKey(2));
@@ -445,6 +445,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 // filePaths.
                 Collections.sort(this.displayNames);
                 this.itemCount = this.displayNames.size();
+                this.currentIndex = Math.max(this.displayNames.indexOf(this.deviceName), INITIAL_INDEX);
             }
             updateIndexText(this.currentIndex);
             String str = this.devicePath;
@@ -454,7 +455,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
             }
         }
         AdConfigManager.getInstance(this).load();
-        findViewById(R.id.iv_physical_ir_back).setOnClickListener(new com.applovin.impl.mediation.debugger.ui.testmode.e_2(this, 2));
+        findViewById(R.id.iv_physical_ir_back).setOnClickListener(v -> onBackPressed());
         PhysicalAdapter physicalAdapter = new PhysicalAdapter(this, false);
         this.adapter = physicalAdapter;
         this.mVp2Remote.setAdapter(physicalAdapter);
@@ -683,7 +684,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 }
 
                 @Override
-                public final void onBannerLoaded(com.google.ads.mediation.applovin.a_2 ad) {
+                public final void onBannerLoaded(View ad) {
                     mTestAdView.setVisibility(View.GONE);
                 }
 

@@ -6,11 +6,11 @@ import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.module.db.RemoteDataBean;
 
 import analytics.Analytics;
-import bus.EventDispatcher;
 import dialog.DialogCallback;
 import event.RemoteChangedEvent;
 import prefs.IntPrefs;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
 public final class PhyIrRemoteConfirmCallback extends DialogCallback {
@@ -38,8 +38,8 @@ public final class PhyIrRemoteConfirmCallback extends DialogCallback {
         bean.setMac("");
         bean.setRemoteStyle(IntPrefs.get(activity2, 0, "remote_style"));
         bean.save();
-        EventDispatcher.getDefault().post(new RemoteChangedEvent());
-        EventDispatcher.getDefault().post("new_ir");
+        EventBus.getDefault().post(new RemoteChangedEvent());
+        EventBus.getDefault().post("new_ir");
         IntPrefs.put(activity2, -1, "remote_style");
         if (activity2.isTestPage) {
             activity2.isTestPage = false;

@@ -2,19 +2,32 @@ package com.ixsavo.control.tv.universal.pro.lg.activity;
 
 import android.view.View;
 
+import java.util.function.Consumer;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards close taps to playBarClick; the debouncing base drops rapid repeat taps.
+ * Forwards a debounced tap to the click handler of the screen it was made for.
  */
 public final class PlayBarCloseClickListener extends DebouncingOnClickListener {
-  public final PhotoListActivity activity;
+  public final Consumer<View> target;
 
+  /**
+   * Forwards close taps to playBarClick; the debouncing base drops rapid repeat taps.
+   */
   public PlayBarCloseClickListener(PhotoListActivity activity) {
-    this.activity = activity;
+    this.target = activity::playBarClick;
   }
 
-  @Override public final void doClick(View view) {
-    activity.playBarClick(view);
+  /**
+   * Forwards a debounced play bar close click to VideoListActivity.click.
+   */
+  public PlayBarCloseClickListener(VideoListActivity activity) {
+    this.target = activity::click;
+  }
+
+  @Override
+  public final void doClick(View view) {
+    target.accept(view);
   }
 }

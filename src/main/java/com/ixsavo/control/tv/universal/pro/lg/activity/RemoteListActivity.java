@@ -28,24 +28,26 @@ import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.RemoteListAdView;
 import com.screen.mirroring.tv.cast.remote.AdCallback;
 import com.screen.mirroring.tv.cast.remote.AdConfig;
 import com.screen.mirroring.tv.cast.remote.AdItem;
-import com.screen.mirroring.tv.cast.remote.AdManager;
 import com.screen.mirroring.tv.cast.remote.AdPlacement;
-import com.screen.mirroring.tv.cast.remote.AnalyticsUtils;
-import com.screen.mirroring.tv.cast.remote.DisplayUtils;
-import com.screen.mirroring.tv.cast.remote.EventSubscribe;
 import com.screen.mirroring.tv.cast.remote.FinishEvent;
-import com.screen.mirroring.tv.cast.remote.PreferenceUtils;
 import com.screen.mirroring.tv.cast.remote.RatingDialogListener;
 import com.screen.mirroring.tv.cast.remote.RemoteListAdListener;
 import com.screen.mirroring.tv.cast.remote.SearchTextWatcher;
 import com.screen.mirroring.tv.cast.remote.SkipTipListener;
-import com.screen.mirroring.tv.cast.remote.ToastUtils;
+
+import ads.AdManager;
+import analytics.Analytics;
+import app.tools.DataLoader;
+import app.tools.PrefsUtils;
+import app.tools.ToastUtils;
+import utils.DisplayUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RemoteListActivity extends CommonActivity {
@@ -65,7 +67,7 @@ public class RemoteListActivity extends CommonActivity {
     public View headerView;
     public View footerView;
     public View emptyView;
-    public static List<Class> activityClasses = Collections.singletonList(TestActivity.class);
+    public static List<Class> activityClasses = Collections.singletonList(PhyIrRemoteActivity.class);
     @BindView(R.id.ad_banner)
     public RemoteListAdView remoteListAdView;
 
@@ -113,7 +115,7 @@ public class RemoteListActivity extends CommonActivity {
 
         setViewsVisible(false);
 
-        List<List<String>> list = DisplayUtils.getRemoteFileLists(this);
+        List<List<String>> list = DataLoader.getFileLists(this);
         List<String> displayNames = new ArrayList<>();
         // Entry 0 holds the display names and entry 1 the file paths; if either is absent, that
         // list stays empty.
@@ -145,7 +147,7 @@ public class RemoteListActivity extends CommonActivity {
             // search, not necessarily deviceNames.
             String data = (String) adapter.getData().get(position);
             log(RemoteListActivity.this, "用户选择的型号为：" + data);
-            AnalyticsUtils.logEvent(RemoteListActivity.this, "model_choose", data);
+            Analytics.logEvent(RemoteListActivity.this, "model_choose", data);
             selectedPosition = position;
             showRatingOrOpen(position);
 
@@ -177,7 +179,7 @@ public class RemoteListActivity extends CommonActivity {
         // "tip_skip" is still true and this window has focus.
         new Handler().postDelayed(() -> {
             setViewsVisible(true);
-            boolean isShowSkipTip = (boolean) PreferenceUtils.get(this, "tip_skip", true);
+            boolean isShowSkipTip = (boolean) PrefsUtils.getPref(this, "tip_skip", true);
             if (isShowSkipTip && hasWindowFocus()) {
                 SkipTipDialog.show(this, new SkipTipListener(this));
             }
@@ -185,7 +187,7 @@ public class RemoteListActivity extends CommonActivity {
     }
 
     @Override
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FinishEvent event) {
         if (event.finish) {
             finish();
@@ -272,7 +274,9 @@ public class RemoteListActivity extends CommonActivity {
             bundle.putString("device_name", deviceName);
             bundle.putString("device_path", devicePath);
             bundle.putInt("device_position",position);
-            activity.openActivity(TestActivity.class, bundle, false);
+            bundle.putBoolean("is_test_page", true);
+            bundle.putBoolean("current_ir", true);
+            activity.openActivity(PhyIrRemoteActivity.class, bundle, false);
         }
     }
 
@@ -322,7 +326,7 @@ public class RemoteListActivity extends CommonActivity {
 
             case R.id.tv_skip:
                 log(RemoteListActivity.this, "点击skip按钮");
-                AnalyticsUtils.logEvent(RemoteListActivity.this, "skip_btn", "skip_btn");
+                Analytics.logEvent(RemoteListActivity.this, "skip_btn", "skip_btn");
                 // Skip always opens the first entry of the current list.
                 selectedPosition = 0;
                 showRatingOrOpen(selectedPosition);
@@ -336,12 +340,12 @@ public class RemoteListActivity extends CommonActivity {
      */
     public final void showRatingOrOpen(int position) {
 
-        int ratingBarShowInt = (int) PreferenceUtils.get(this, "rating_bar_show", 1);
+        int ratingBarShowInt = (int) PrefsUtils.getPref(this, "rating_bar_show", 1);
         if (ratingBarShowInt == 1) {
             log(RemoteListActivity.this, "弹窗弹出次数:" + ratingBarShowInt);
-            AnalyticsUtils.logEvent(RemoteListActivity.this, "rating", "rating_frequency");
+            Analytics.logEvent(RemoteListActivity.this, "rating", "rating_frequency");
             ratingShowCount++;
-            PreferenceUtils.put(this, "rating_bar_show", ratingShowCount);
+            PrefsUtils.putPref(this, "rating_bar_show", ratingShowCount);
             // The count is already stored, so if the window lacks focus or is finishing, no dialog
             // appears, and this call opens nothing.
             if (hasWindowFocus() && !isFinishing()) {

@@ -22,19 +22,20 @@ import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.RemoteListAdView;
 import com.screen.mirroring.tv.cast.remote.AdCloseListener;
 import com.screen.mirroring.tv.cast.remote.AdConfig;
 import com.screen.mirroring.tv.cast.remote.AdPlacement;
-import com.screen.mirroring.tv.cast.remote.AnalyticsUtils;
-import com.screen.mirroring.tv.cast.remote.InterstitialAdManager;
-import com.screen.mirroring.tv.cast.remote.MessageBus;
 import com.screen.mirroring.tv.cast.remote.RemoteItem;
 import com.screen.mirroring.tv.cast.remote.RemoteNameAdListener;
 import com.screen.mirroring.tv.cast.remote.RemoteSavedEvent;
-import com.screen.mirroring.tv.cast.remote.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
+
+import analytics.Analytics;
+import app.tools.ToastUtils;
+import interstitial.InterstitialAdManager;
 
 /**
  * In library modules R.id values are not constants, so switching on them raises this lint warning.
@@ -103,7 +104,7 @@ public class RemoteNameActivity extends CommonActivity {
     /**
      * singletonList is immutable, so add or remove throws UnsupportedOperationException.
      */
-    public static List<Class> activityClasses = Collections.singletonList(RemoteActivity.class);
+    public static List<Class> activityClasses = Collections.singletonList(PhyIrRemoteActivity.class);
     public static List<AdPlacement> remoteTypes = Collections.singletonList(AdConfig.INTERSTITIAL_REMOTE);
 
     public List<RemoteDataBean> remoteDataList = new ArrayList<>();
@@ -226,7 +227,7 @@ public class RemoteNameActivity extends CommonActivity {
                 break;
             case R.id.tv_save:
                 trackEvent(this, "保存遥控界面");
-                AnalyticsUtils.logEvent(this,"remote_save_btn","remote_save_btn");
+                Analytics.logEvent(this,"remote_save_btn","remote_save_btn");
                 // Nothing is saved when the text is empty or already used; each case shows its own
                 // tip instead.
                 if (mSearchEditBar.getText()!=null){
@@ -249,14 +250,14 @@ public class RemoteNameActivity extends CommonActivity {
                             log("当前wifi的值为："+wifiDevice);
                             // Posted after the save so listeners that read the database can see
                             // the new remote.
-                            MessageBus.getInstance().post(new RemoteSavedEvent(true));
+                            EventBus.getDefault().post(new RemoteSavedEvent(true));
 
                             trackEvent(this, "统计用户保存的型号:"+deviceName);
-                            AnalyticsUtils.logEvent(this,"model_save",deviceName);
+                            Analytics.logEvent(this,"model_save",deviceName);
 
                             trackEvent(this, "命名界面用户选择的场景："+roomKey);
-                            AnalyticsUtils.logEvent(this,"device_location",roomKey);
-                            // Non-Wi-Fi remotes open RemoteActivity only after the interstitial
+                            Analytics.logEvent(this,"device_location",roomKey);
+                            // Non-Wi-Fi remotes open PhyIrRemoteActivity only after the interstitial
                             // closes. Wi-Fi remotes skip the ad and also get the page 2 and IP
                             // extras.
                             if (!wifiDevice) {
@@ -267,17 +268,18 @@ public class RemoteNameActivity extends CommonActivity {
                                         bundle.putString("nick_name", mSearchEditBar.getText().toString());
                                         bundle.putString("device_name", deviceName);
                                         bundle.putString("device_path", devicePath);
-                                        RemoteNameActivity.this.openActivity(RemoteActivity.class, bundle, true);
+                                        RemoteNameActivity.this.openActivity(PhyIrRemoteActivity.class, bundle, true);
                                     }
                                 });
                             }else {
-                                AnalyticsUtils.logEvent(this,"remote_save_btn","remote_save_btn");
+                                Analytics.logEvent(this,"remote_save_btn","remote_save_btn");
                                 Bundle bundle = new Bundle();
                                 bundle.putString("nick_name", mSearchEditBar.getText().toString());
                                 bundle.putString("device_name", deviceName);
                                 bundle.putString("device_path", devicePath);
                                 bundle.putInt("page", 2);
                                 bundle.putString("ip", deviceIp);
+                                bundle.putBoolean("new_wifi", true);
                                 openActivity(WifiRemoteActivity.class, bundle, true);
                             }
                         } else {
@@ -512,7 +514,7 @@ public class RemoteNameActivity extends CommonActivity {
     public void onDestroy() {
         super.onDestroy();
         // The null check keeps teardown from throwing when the banner was never bound.
-        if (mAdBanner != null) mAdBanner.destroyAd();
+        if (mAdBanner != null) mAdBanner.destroy();
     }
 
 }

@@ -25,7 +25,7 @@ import com.ixsavo.control.tv.universal.pro.lg.R;
 import analytics.Analytics;
 import event.EventMessage;
 import receiver.WifiStateReceiver;
-import util.FeatureChecks;
+import network.NetworkUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -108,7 +108,7 @@ public class ScreenActivity extends CommonActivity {
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // API 26 and above use a different registration path than older versions.
         if (Build.VERSION.SDK_INT >= 26) {
-            androidx.appcompat.widget.i_2.n(this, WifiStateReceiver.receiver, intentFilter);
+            registerReceiver(WifiStateReceiver.receiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(WifiStateReceiver.receiver, intentFilter);
         }
@@ -212,7 +212,7 @@ public class ScreenActivity extends CommonActivity {
         super.onResume();
         // Logged on every resume, including each return from the settings screens.
         Analytics.trackEvent("cast_screen_mirroring_connect_display");
-        if (FeatureChecks.isNetworkConnected(this)) {
+        if (NetworkUtils.isConnected(this)) {
             Analytics.trackEvent("cast_screen_mirroring_connect_network_status", "connected");
         } else {
             Analytics.trackEvent("cast_screen_mirroring_connect_network_status", "disconnect");

@@ -23,7 +23,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             case 0:
                 PinDialogListener pinDialogListener = (PinDialogListener) this.target;
                 if (actionId == 6) {
-                    pinDialogListener.activity.inputView.clearFocus();
+                    pinDialogListener.activity.pinEditText.clearFocus();
                 } else {
                     pinDialogListener.getClass();
                 }

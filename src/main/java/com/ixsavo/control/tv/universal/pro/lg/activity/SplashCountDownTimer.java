@@ -70,7 +70,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             AdManager adManager = AdManager.getInstance();
             adManager.getClass();
             if (adManager.isReady(AdManager.getConfig().unit)) {
-                activity2.runOnUiThread(new androidx.core.widget.c(this, 10));
+                activity2.runOnUiThread(() -> showComplete(this));
                 onFinish();
                 cancel();
             }

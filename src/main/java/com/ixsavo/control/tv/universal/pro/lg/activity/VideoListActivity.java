@@ -24,8 +24,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.o_2;
-import com.airbnb.lottie.v_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
@@ -36,18 +38,17 @@ import com.ixsavo.control.tv.universal.pro.lg.view.dialog.CastMediaReconnectDial
 
 import analytics.Analytics;
 import event.EventMessage;
-import m.e_2;
 import media.MediaPlayerManager;
 import media.MusicDataStore;
 import media.MusicLoader;
 import model.MediaItem;
-import o8.j_2;
-import u.c;
+import web.WebViewContext;
 import app.tools.PrefsUtils;
 
 import java.util.ArrayList;
 import java.util.Random;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
@@ -153,10 +154,10 @@ public class VideoListActivity extends CommonActivity {
      */
     public static void refreshConnectStatus(VideoListActivity videoListActivity) {
         if (!videoListActivity.isFinishing()) {
-            videoListActivity.mLoading.b();
+            videoListActivity.mLoading.cancelAnimation();
             videoListActivity.mLoading.setVisibility(View.GONE);
             videoListActivity.mConnectStatus.setVisibility(View.VISIBLE);
-            videoListActivity.mConnectStatus.setSelected(CommonActivity.isTvConnected(videoListActivity));
+            videoListActivity.mConnectStatus.setSelected(CommonActivity.isConnected());
         }
     }
 
@@ -173,16 +174,16 @@ public class VideoListActivity extends CommonActivity {
 
         if (isConnected) {
             videoListActivity.mLoading.setVisibility(View.VISIBLE);
-            videoListActivity.mLoading.a(new e_2("**"), o_2.C, new c(new v_2(-1)));
-            videoListActivity.mLoading.e();
+            videoListActivity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+            videoListActivity.mLoading.playAnimation();
             videoListActivity.mConnectStatus.setVisibility(View.INVISIBLE);
             // 6000 ms delay. Until it runs, or until another status update, the icon stays
             // invisible.
-            videoListActivity.mConnectStatus.postDelayed(new androidx.activity.f_2(videoListActivity, 11), 6000L);
+            videoListActivity.mConnectStatus.postDelayed(() -> refreshConnectStatus(videoListActivity), 6000L);
             return;
         }
 
-        videoListActivity.mLoading.b();
+        videoListActivity.mLoading.cancelAnimation();
         videoListActivity.mLoading.setVisibility(View.GONE);
         videoListActivity.mConnectStatus.setVisibility(View.VISIBLE);
         videoListActivity.mConnectStatus.setSelected(false);
@@ -216,19 +217,19 @@ public class VideoListActivity extends CommonActivity {
         mTitle.setText(R.string.video);
         LinearLayoutManager layoutManager = new LinearLayoutManager(VideoListActivity.this);
         mVideoRlv.setLayoutManager(layoutManager);
-        adapter = new VideoListAdapter(videos, new q1.i_2(this));
+        adapter = new VideoListAdapter(videos, new WebViewContext(this));
         mVideoRlv.setAdapter(adapter);
 
         // An empty cache starts a load. Otherwise the cached entries are copied into videos, so
         // later changes to the cache do not show up here.
         if (MusicDataStore.videoList.isEmpty()) {
-            MusicLoader.load(new androidx.lifecycle.e_2(this, 13));
+            MusicLoader.load(() -> { MusicDataStore.loadVideos(this); runOnUiThread(() -> { videos.addAll(MusicDataStore.videoList); adapter.notifyDataSetChanged(); }); });
         } else {
             videos.clear();
             videos.addAll(MusicDataStore.videoList);
             // onCreate runs on the UI thread, so runOnUiThread runs this runnable at once rather
             // than queuing it.
-            runOnUiThread(new com.applovin.exoplayer2.ui.l_2(this, 12));
+            runOnUiThread(adapter::notifyDataSetChanged);
         }
     }
 
@@ -306,7 +307,7 @@ public class VideoListActivity extends CommonActivity {
     /**
      * Callback about play result
      */
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void playEvent(EventMessage eventMessage) {
         // For video "progressbar" events, the loading row is bound on first use, then its bar is
         // set to the reported value.
@@ -405,7 +406,7 @@ public class VideoListActivity extends CommonActivity {
                 break;
             case R.id.iv_play_bar_pre:
                 if (MediaPlayerManager.getInstance().canControl()) {
-                    boolean randomPlay = (Boolean) PrefsUtils.get(this, "is_open_random_play", Boolean.FALSE);
+                    boolean randomPlay = (Boolean) PrefsUtils.getPref(this, "is_open_random_play", Boolean.FALSE);
                     if (randomPlay) {
                         // nextInt throws on an empty playList. The random pick may land on the
                         // current index.
@@ -424,7 +425,7 @@ public class VideoListActivity extends CommonActivity {
                 break;
             case R.id.iv_play_bar_next:
                 if (MediaPlayerManager.getInstance().canControl()) {
-                    boolean randomPlay = (Boolean) PrefsUtils.get(this, "is_open_random_play", Boolean.FALSE);
+                    boolean randomPlay = (Boolean) PrefsUtils.getPref(this, "is_open_random_play", Boolean.FALSE);
                     if (randomPlay) {
                         index = new Random().nextInt(MediaPlayerManager.getInstance().playList.size());
                     } else {
@@ -442,7 +443,7 @@ public class VideoListActivity extends CommonActivity {
         }
     }
 
-    @j_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void mediaReconnect(String key) {
         // Only these two keys refresh the indicator. Other keys are ignored.
         switch (key) {
@@ -458,13 +459,13 @@ public class VideoListActivity extends CommonActivity {
      * isTvConnected, differs.
      */
     public final void updateConnectStatus() {
-        if (CommonActivity.isTvConnected(this)) {
-            mLoading.b();
+        if (CommonActivity.isConnected()) {
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(true);
         } else {
-            mLoading.b();
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(false);

@@ -24,8 +24,6 @@ import com.airbnb.lottie.LottieProperty;
 import com.airbnb.lottie.SimpleColorFilter;
 import com.airbnb.lottie.model.KeyPath;
 import com.airbnb.lottie.value.LottieValueCallback;
-import com.applovin.impl.adview.t_2;
-import com.applovin.impl.qu;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 import com.connectsdk.service.command.ServiceCommandError;
@@ -41,7 +39,7 @@ import event.EventMessage;
 import media.MediaPlayerManager;
 import prefs.IntPrefs;
 import session.WebCastSession;
-import util.TimeFormatter;
+import time.TimeFormatter;
 
 /**
  * Cast control screen for web media. It shows title, progress and play state from
@@ -66,10 +64,6 @@ public class WebCastCtrlActivity extends CommonActivity {
     ImageView mPlayOrPause;
     @BindView(R.id.iv_web_ctrl_replay)
     ImageView mReplay;
-    /**
-     * Cast state passed to setCastState when the user turns casting off.
-     */
-    public static final int NONE = 0;
 
     @Override
     public final int getLayoutResId() {
@@ -114,7 +108,7 @@ public class WebCastCtrlActivity extends CommonActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Leaving this screen always stops playback, whichever way it closes.
-        MediaPlayerManager.getInstance().stopPlayback(true);
+        MediaPlayerManager.getInstance().stopPlayback();
         if (connectivityReceiver != null) {
             unregisterReceiver(connectivityReceiver);
         }
@@ -132,7 +126,7 @@ public class WebCastCtrlActivity extends CommonActivity {
         Analytics.logEvent("cast_web_play_control_display");
         // The indicator and timer are resynced on every resume, because the play state may have
         // changed while the screen was hidden.
-        mConnectStatus.setSelected(CommonActivity.isDeviceConnected(this));
+        mConnectStatus.setSelected(CommonActivity.isConnected());
         if (MediaPlayerManager.getInstance().isPlaying()) {
             mPlayOrPause.setSelected(true);
             MediaPlayerManager.getInstance().startProgressTimer();
@@ -180,7 +174,7 @@ public class WebCastCtrlActivity extends CommonActivity {
                 replay();
                 break;
             case R.id.iv_web_ctrl_play_pause:
-                TimeFormatter.logClick("play");
+                Analytics.logEvent("play");
                 // Without a connection the tap is logged and nothing else happens.
                 if (MediaPlayerManager.getInstance().isConnected()) {
                     if (MediaPlayerManager.getInstance().isPlaying()) {
@@ -218,11 +212,11 @@ public class WebCastCtrlActivity extends CommonActivity {
                 }
                 break;
             case R.id.iv_web_ctrl_back:
-                TimeFormatter.logClick("back");
+                Analytics.logEvent("back");
                 onBackPressed();
                 break;
             case R.id.iv_web_ctrl_rewind:
-                TimeFormatter.logClick("rewind");
+                Analytics.logEvent("rewind");
                 if (MediaPlayerManager.getInstance().mediaControl != null) {
                     // The progress holds the position in the unit seek takes, with a 15000 step.
                     // For example, 10000 - 15000 = -5000, which clamps to 0.
@@ -235,7 +229,7 @@ public class WebCastCtrlActivity extends CommonActivity {
                 }
                 break;
             case R.id.iv_web_ctrl_forward:
-                TimeFormatter.logClick("forward");
+                Analytics.logEvent("forward");
                 if (MediaPlayerManager.getInstance().mediaControl != null) {
                     // Going past the bar's max restarts from 0. For example, with max 60000, 50000
                     // + 15000 = 65000, so seek(0).
@@ -248,23 +242,23 @@ public class WebCastCtrlActivity extends CommonActivity {
                 }
                 break;
             case R.id.iv_web_ctrl_power:
-                TimeFormatter.logClick("exit");
+                Analytics.logEvent("exit");
                 // The cast state and button are reset before playback stops and the session
                 // closes, then the screen exits.
-                MediaPlayerManager.getInstance().setCastState(NONE);
+                MediaPlayerManager.getInstance().setCasting(false);
                 mPlayOrPause.setSelected(false);
-                MediaPlayerManager.getInstance().stopPlayback(false);
+                MediaPlayerManager.getInstance().stopPlayback();
                 WebCastSession.Companion.close();
                 onBackPressed();
                 break;
             case R.id.iv_web_ctrl_vol_down:
-                TimeFormatter.logClick("vol_down");
+                Analytics.logEvent("vol_down");
                 if (volumeControl != null) {
                     volumeControl.volumeDown(null);
                 }
                 break;
             case R.id.iv_web_ctrl_vol_up:
-                TimeFormatter.logClick("vol_up");
+                Analytics.logEvent("vol_up");
                 if (volumeControl != null) {
                     volumeControl.volumeUp(null);
                 }
@@ -274,8 +268,7 @@ public class WebCastCtrlActivity extends CommonActivity {
                 if (routeDialog != null) {
                     routeDialog.dismiss();
                 }
-                qu listener = new qu(this, 5);
-                routeDialog = new RouteModeDialog(this, listener);
+                routeDialog = new RouteModeDialog(this, this::replay);
                 routeDialog.show();
                 break;
             default: break;
@@ -293,11 +286,11 @@ public class WebCastCtrlActivity extends CommonActivity {
                 LottieValueCallback<ColorFilter> callback = new LottieValueCallback<>(new SimpleColorFilter(Color.WHITE));
                 // The "**" key path matches every layer, so the whole animation is tinted white.
                 activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, callback);
-                activity.mLoading.e();
+                activity.mLoading.playAnimation();
 
                 activity.mConnectStatus.setVisibility(View.INVISIBLE);
                 // The status icon stays hidden for 6000 ms while the loading animation shows.
-                activity.mConnectStatus.postDelayed(new t_2(activity, 5), 6000);
+                activity.mConnectStatus.postDelayed(() -> updateConnectionState(activity), 6000);
             } else {
                 activity.mLoading.setVisibility(View.GONE);
                 activity.mConnectStatus.setVisibility(View.VISIBLE);
@@ -312,11 +305,11 @@ public class WebCastCtrlActivity extends CommonActivity {
      */
     public static void updateConnectionState(WebCastCtrlActivity webCastCtrlActivity) {
         if (!webCastCtrlActivity.isFinishing()) {
-            webCastCtrlActivity.mLoading.b();
+            webCastCtrlActivity.mLoading.cancelAnimation();
             webCastCtrlActivity.mLoading.setVisibility(View.GONE);
 
             webCastCtrlActivity.mConnectStatus.setVisibility(View.VISIBLE);
-            webCastCtrlActivity.mConnectStatus.setSelected(CommonActivity.isDeviceConnected(webCastCtrlActivity));
+            webCastCtrlActivity.mConnectStatus.setSelected(CommonActivity.isConnected());
         }
     }
 

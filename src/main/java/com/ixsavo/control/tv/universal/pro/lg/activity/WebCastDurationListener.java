@@ -3,7 +3,7 @@ package com.ixsavo.control.tv.universal.pro.lg.activity;
 import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.command.ServiceCommandError;
 
-import format.TimeFormatter;
+import time.TimeFormatter;
 
 public final class WebCastDurationListener implements MediaControl.DurationListener {
     public final WebCastCtrlActivity activity;

@@ -14,11 +14,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.f_2;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.c;
-import androidx.lifecycle.e_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,23 +23,27 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.o_2;
-import com.airbnb.lottie.v_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.SimpleColorFilter;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.SearchHistoryAdapter;
 import com.ixsavo.control.tv.universal.pro.lg.common.WebIconOnEndSearchView;
+import com.ixsavo.control.tv.universal.pro.lg.module.db.HistoryBean;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
+
+import org.litepal.LitePal;
 
 import analytics.Analytics;
 import history.ClearHistoryTask;
 import history.HistoryItemClickListener;
 import listener.HistoryItemChildClickListener;
-import loader.MusicLoader;
-import model.KeyPath;
+import media.MusicLoader;
 import network.NetworkUtils;
-import value.ValueCallback;
 
 /**
  * Search screen for web search history. It watches network broadcasts to switch between the
@@ -117,7 +118,7 @@ public class WebSearchActivity extends CommonActivity {
                             activity.initialConnect = false;
                         } else {
                             activity.historyList.clear();
-                            MusicLoader.execute(new e_2(activity, 14));
+                            MusicLoader.execute(() -> loadHistory(activity));
                         }
                     } else if (netType == ConnectivityManager.TYPE_MOBILE) {
                         setLoadingState(activity, false);
@@ -166,7 +167,7 @@ public class WebSearchActivity extends CommonActivity {
         // loading a second time.
         if (NetworkUtils.isConnected(this)) {
             historyList.clear();
-            MusicLoader.execute(new e_2(this, 14));
+            MusicLoader.execute(() -> loadHistory(this));
         }
     }
 
@@ -182,13 +183,13 @@ public class WebSearchActivity extends CommonActivity {
         // Both branches hide the loading animation. The status icon's selected state follows
         // isDeviceConnected.
         super.onResume();
-        if (isDeviceConnected(this)) {
-            mLoading.b();
+        if (isConnected()) {
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(true);
         } else {
-            mLoading.b();
+            mLoading.cancelAnimation();
             mLoading.setVisibility(View.GONE);
             mConnectStatus.setVisibility(View.VISIBLE);
             mConnectStatus.setSelected(false);
@@ -207,7 +208,7 @@ public class WebSearchActivity extends CommonActivity {
                 onBackPressed();
                 break;
             case R.id.iv_web_delete:
-                MusicLoader.execute(new ClearHistoryTask(0));
+                MusicLoader.execute(new ClearHistoryTask());
                 historyList.clear();
                 mClHistory.setVisibility(View.INVISIBLE);
                 mTvEmpty.setVisibility(View.VISIBLE);
@@ -217,7 +218,7 @@ public class WebSearchActivity extends CommonActivity {
                 mConnectStatus.setVisibility(View.INVISIBLE);
                 // Reload shows the loading animation and hides the status icon. The posted task
                 // runs 6000 ms (6 s) later on the thread that handled the click.
-                new Handler().postDelayed(new f_2(this, 12), 6000L);
+                new Handler().postDelayed(() -> showConnectedState(this), 6000L);
                 break;
         }
     }
@@ -231,7 +232,7 @@ public class WebSearchActivity extends CommonActivity {
         mRvHistory.setLayoutManager(lm);
         historyAdapter = new SearchHistoryAdapter(historyList);
         historyAdapter.bindToRecyclerView(mRvHistory);
-        historyAdapter.setOnItemChildClickListener(new HistoryItemChildClickListener(this, 2));
+        historyAdapter.setOnItemChildClickListener(new HistoryItemChildClickListener(this));
         historyAdapter.setOnItemClickListener(new HistoryItemClickListener(this));
     }
 
@@ -242,10 +243,10 @@ public class WebSearchActivity extends CommonActivity {
         if (activity.isFinishing()) {
             return;
         }
-        activity.mLoading.b();
+        activity.mLoading.cancelAnimation();
         activity.mLoading.setVisibility(View.GONE);
         activity.mConnectStatus.setVisibility(View.VISIBLE);
-        activity.mConnectStatus.setSelected(isDeviceConnected(activity));
+        activity.mConnectStatus.setSelected(isConnected());
     }
 
     /**
@@ -255,7 +256,7 @@ public class WebSearchActivity extends CommonActivity {
     public static void refreshConnectStatus(WebSearchActivity activity) {
         activity.mLoading.setVisibility(View.INVISIBLE);
         activity.mConnectStatus.setVisibility(View.VISIBLE);
-        activity.mConnectStatus.setSelected(isDeviceConnected(activity));
+        activity.mConnectStatus.setSelected(isConnected());
     }
 
     /**
@@ -272,6 +273,18 @@ public class WebSearchActivity extends CommonActivity {
         }
     }
 
+    /** Runs in the background: reads the saved links, newest first and each once, then shows them. */
+    public static void loadHistory(WebSearchActivity activity) {
+        LinkedHashSet<String> links = new LinkedHashSet<>();
+        for (HistoryBean bean : LitePal.order("id desc").find(HistoryBean.class)) {
+            links.add(bean.getLink());
+        }
+        activity.runOnUiThread(() -> {
+            activity.historyList.addAll(links);
+            updateHistoryVisibility(activity);
+        });
+    }
+
     /**
      * The first call after onCreate only clears ignoreNetworkChange and changes no views, whatever
      * isLoading is.
@@ -281,19 +294,19 @@ public class WebSearchActivity extends CommonActivity {
             activity.ignoreNetworkChange = false;
         } else if (isLoading) {
             activity.mLoading.setVisibility(View.VISIBLE);
-            v_2 callback = new v_2(-1);
+            SimpleColorFilter callback = new SimpleColorFilter(-1);
             // The "**" key path matches every layer, so the value callback applies to the whole
             // animation.
             KeyPath keyPath = new KeyPath("**");
-            ValueCallback valueCallback = new ValueCallback<>(callback);
-            activity.mLoading.a(keyPath, o_2.C, valueCallback);
-            activity.mLoading.e();
+            LottieValueCallback valueCallback = new LottieValueCallback<>(callback);
+            activity.mLoading.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, valueCallback);
+            activity.mLoading.playAnimation();
             activity.mConnectStatus.setVisibility(View.INVISIBLE);
             // The callback is posted on mConnectStatus after 6000 ms, the same delay the reload
             // button uses.
-            activity.mConnectStatus.postDelayed(new c(activity, 11), 6000L);
+            activity.mConnectStatus.postDelayed(() -> refreshConnectStatus(activity), 6000L);
         } else {
-            activity.mLoading.b();
+            activity.mLoading.cancelAnimation();
             activity.mLoading.setVisibility(View.GONE);
             activity.mConnectStatus.setVisibility(View.VISIBLE);
             activity.mConnectStatus.setSelected(false);

@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import app.util.CommonUtils;
-import manager.TaskRunner;
+import media.MusicLoader;
 
 /**
  * Handles the keyboard action of the web TV search field and starts the search when Done is
@@ -23,9 +23,9 @@ public final class WebTvSearchListener implements TextView.OnEditorActionListene
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean handled = false;
-        // Only the Done action counts, and only when CommonUtils.canClick() allows it; otherwise
+        // Only the Done action counts, and only when CommonUtils.allowClick() allows it; otherwise
         // false is returned so the default handling runs.
-        if (i == EditorInfo.IME_ACTION_DONE && CommonUtils.canClick()) {
+        if (i == EditorInfo.IME_ACTION_DONE && CommonUtils.allowClick()) {
             activity.mEtSearch.clearFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -36,7 +36,7 @@ public final class WebTvSearchListener implements TextView.OnEditorActionListene
             // null text skips it.
             if (activity.mEtSearch.getText() != null) {
                 activity.search(activity.mEtSearch.getText().toString());
-                TaskRunner.execute(new androidx.activity.g_2(activity, 14));
+                MusicLoader.execute(new androidx.profileinstaller.f_2(activity.mEtSearch.getText().toString(), 9));
             }
             // Done is reported as consumed even when the text was null.
             handled = true;

@@ -16,7 +16,10 @@ import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -36,11 +39,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.OnClick;
 
-import com.applovin.impl.adview.t_2;
-import com.applovin.impl.adview.u_2;
-import com.applovin.impl.kx;
-import com.applovin.impl.qu;
-import com.applovin.impl.sdk.ad.n_2;
 import com.connectsdk.core.ExternalInputInfo;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.device.ConnectableDeviceListener;
@@ -80,32 +78,29 @@ import com.ixsavo.control.tv.universal.pro.lg.view.dialog.PinDialog;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Timer;
 
-import adcore.AdManager;
-import ads.BannerManager;
+import ads.AdManager;
+import banner.BannerManager;
 import analytics.Analytics;
-import appcontext.AppContext;
 import appitem.AppItemClickListener;
 import base.BaseDialog;
 import base.CommonUtils;
-import cast.CastClickListener;
-import dialogs.AdLoadingDialog;
+import app.callbacks.ClickDispatcher;
+import app.dialogs.ShowLoadingDialog;
 import app.dialogs.ConnectLoadingDialog;
 import app.dialogs.WifiDisconnectDialog;
 import event.BackEvent;
 import event.EventMessage;
 import inputitem.InputItemClickListener;
 import interstitial.InterstitialAdManager;
-import links.AppLinks;
+import menu.MenuActions;
 import listener.AllRemoteClickListener;
 import listener.AppListCallback;
 import listener.BackTouchListener;
 import listener.BannerLoadCallback;
-import listener.CastEntryClickListener;
+import app.remote.ui.AdClickListener;
 import listener.ChannelListCallback;
 import listener.ChannelPopupDismissListener;
 import listener.FailDialogRetryListener;
@@ -113,40 +108,36 @@ import listener.HomeTouchListener;
 import listener.InputPopupDismissListener;
 import listener.MediaPermissionCallback;
 import listener.MouseTouchListener;
-import listener.MusicClickListener;
-import listener.PhotoClickListener;
+import app.remote.ui.CastPreviewClickListener;
+import app.remote.ui.CastButtonClickListener;
 import listener.PinCodeListener;
 import listener.ProgramListCallback;
 import listener.ProgramPopupDismissListener;
 import listener.ReconnectRunnable;
 import listener.RemoteActionListener;
-import listener.RemoteClickListener;
-import listener.ScreenClickListener;
-import listener.VideoClickListener;
+import app.remote.ui.WifiRemoteModeClickListener;
+import app.remote.ui.CastViewClickListener;
+import app.remote.ui.CastIconClickListener;
 import listener.VolumeUpTouchListener;
-import listener.WifiRemoteCallback;
-import listener.WifiRemoteHelper;
+import app.remote.ui.WifiRemoteChannelClickListener;
 import manager.AppConfigManager;
-import manager.MediaPlayerManager;
-import manager.MusicLoader;
+import media.MediaPlayerManager;
+import media.MusicLoader;
 import manager.WakeOnLan;
-import permission.AlertWindowTask;
-import permission.BackgroundLocationTask;
-import permission.InstallPackagesTask;
-import permission.ManageStorageTask;
-import permission.NormalPermissionTask;
-import permission.PermissionRequest;
-import permission.WriteSettingsTask;
-import permissionset.SpecialPermissions;
+import com.permissionx.guolindev.PermissionX;
 import server.MediaServer;
-import session.SessionManager;
-import tools.ClickCounter;
+import session.WebCastSession;
+import app.tools.SharedCounter;
+import app.tools.DataLoader;
 import app.tools.PrefsUtils;
 import tools.WindowUtils;
-import util.DisplayUtils;
-import util.IntPrefs;
-import util.NetworkUtils;
-import app.velnetec.ScreenMirrorClickListener;
+import utils.DisplayUtils;
+import prefs.IntPrefs;
+import network.NetworkUtils;
+import app.velnetec.IrSwitchClickerA;
+import app.tools.MacAddressFetcher;
+import com.screen.mirroring.tv.cast.remote.AdConfig;
+import listener.ReconnectRunnable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -209,7 +200,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
     public ImageView touchReturn;
     public ImageView touchHomeBg;
     public ImageView touchHome;
-    public WifiRemoteHelper remoteHelper;
     public ImageView touchVolumeDown;
     public FailDialog failDialog;
     public ImageView touchVolumeUp;
@@ -309,19 +299,19 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             // passed in, not on that cleared field.
             activity.disconnectDevice();
             try {
-                // pairingPending is cleared before the retry, so one refused prompt leads to at
+                // pinSubmitted is cleared before the retry, so one refused prompt leads to at
                 // most one PIN attempt. This path never sets it again.
-                if (AppConfigManager.getInstance().pairingPending) {
-                    AppConfigManager.getInstance().pairingPending = false;
+                if (AppConfigManager.getInstance().pinSubmitted) {
+                    AppConfigManager.getInstance().pinSubmitted = false;
                     // An empty clientKey on the webOS TV service means no key was stored for this
                     // pairing.
                     DeviceService serviceByName = device.getServiceByName("webOS TV");
                     if (serviceByName != null && TextUtils.isEmpty(serviceByName.getServiceConfig().toJSONObject()
                             .optString("clientKey", ""))) {
-                        Context context = AppContext.context;
+                        Context context = app.util.CommonUtils.getAppContext();
                         Toast.makeText(context, context.getString(R.string.ping_error_toast), Toast.LENGTH_LONG).show();
                         // Pairing was not accepted, so try again with a PIN code.
-                        if (NetworkUtils.isNetworkAvailable(AppContext.context)) {
+                        if (NetworkUtils.isConnected(app.util.CommonUtils.getAppContext())) {
                             device.setPairingType(DeviceService.PairingType.PIN_CODE);
                             device.addListener(activity.deviceListener);
                             device.connect();
@@ -354,7 +344,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             if (TextUtils.isEmpty(activity.macAddress) && !TextUtils.isEmpty(activity.ipAddress)
                     && !TextUtils.isEmpty(device.getIpAddress())
                     && !activity.ipAddress.equals(device.getIpAddress())) {
-                MusicLoader.execute(new u_2(8, activity, device));
+                MusicLoader.execute(() -> activity.saveTvAddress(device));
             }
         }
 
@@ -378,7 +368,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                             }
                             break;
                         }
-                        activity.pinDialog = PinDialog.create(activity, new PinCodeListener(activity, device));
+                        activity.pinDialog = PinDialog.showPinDialog(activity, new PinCodeListener(activity, device));
                     }
                     break;
                 }
@@ -569,9 +559,19 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void dealEvent(EventMessage eventMessage) {
-        if (eventMessage.data instanceof WebsiteBean && webSiteAdapter != null) {
-            MusicLoader.execute(new t_2(this, 6));
+        if (eventMessage.value instanceof WebsiteBean && webSiteAdapter != null) {
+            MusicLoader.execute(this::loadWebsites);
         }
+    }
+
+    /** Runs in the background: reads the saved websites, then shows them in the cast tab's grid. */
+    public void loadWebsites() {
+        ArrayList sites = DataLoader.getWebsites(this);
+        runOnUiThread(() -> {
+            webSiteAdapter.websites.clear();
+            webSiteAdapter.websites.addAll(sites);
+            webSiteAdapter.notifyDataSetChanged();
+        });
     }
 
     /**
@@ -660,7 +660,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             } catch (Exception ignored) {
             }
         }
-        bottomNavigation.setOnNavigationItemSelectedListener(new n_2(this, 4));
+        bottomNavigation.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
         int level = MyApplication.logLevel;
         // current_advice_app picks one entry: 1 shows screen mirror, 2 shows cast, 3 shows all
         // remotes. The default is 1. Any other value leaves the three layouts as the layout file
@@ -678,13 +678,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 screenMirrorLayout.setVisibility(View.GONE);
                 castLayout.setVisibility(View.VISIBLE);
                 allRemoteLayout.setVisibility(View.GONE);
-                castLayout.setOnClickListener(new CastEntryClickListener(this, 0));
+                castLayout.setOnClickListener(new AdClickListener(this, 0));
             }
         } else {
             screenMirrorLayout.setVisibility(View.VISIBLE);
             castLayout.setVisibility(View.GONE);
             allRemoteLayout.setVisibility(View.GONE);
-            screenMirrorLayout.setOnClickListener(new ScreenMirrorClickListener(this, 3));
+            screenMirrorLayout.setOnClickListener(new IrSwitchClickerA(this, 3));
         }
         BannerManager.INSTANCE.loadBanner(this, wifiRemoteBannerAd, new BannerLoadCallback(this));
         ImageView photoView = (ImageView) findViewById(R.id.iv_bg_photo);
@@ -692,11 +692,11 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         ImageView musicView = (ImageView) findViewById(R.id.iv_bg_music);
         ImageView screenView = (ImageView) findViewById(R.id.iv_bg_screen);
         View webSearchView = (ConstraintLayout) findViewById(R.id.cl_cast_web_search);
-        photoView.setOnClickListener(new PhotoClickListener(this, photoView));
-        videoView.setOnClickListener(new VideoClickListener(this, videoView));
-        musicView.setOnClickListener(new MusicClickListener(this, musicView));
-        screenView.setOnClickListener(new ScreenClickListener(this, screenView));
-        webSearchView.setOnClickListener(new CastClickListener(1, this, webSearchView));
+        photoView.setOnClickListener(new CastButtonClickListener(this, photoView));
+        videoView.setOnClickListener(new CastIconClickListener(this, videoView));
+        musicView.setOnClickListener(new CastPreviewClickListener(this, musicView));
+        screenView.setOnClickListener(new CastViewClickListener(this, screenView));
+        webSearchView.setOnClickListener(new ClickDispatcher(1, this, webSearchView));
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");
         filter.addAction("android.net.ethernet.STATE_CHANGE");
@@ -720,16 +720,16 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         websiteList.setLayoutManager(manager);
         websiteList.setAdapter(webSiteAdapter);
         websiteList.setNestedScrollingEnabled(false);
-        MusicLoader.execute(new androidx.activity.f_2(this, 13));
+        MusicLoader.execute(this::loadWebsites);
         wifiRemoteMouse.setOnTouchListener(new MouseTouchListener(this));
         wifiRemoteTouch.setVisibility(View.GONE);
         touchScrollView.setVisibility(View.GONE);
         touchVolumeUp.setOnTouchListener(new VolumeUpTouchListener(this));
-        touchVolumeDown.setOnTouchListener(new androidx.core.view.h_2(this, 1));
+        touchVolumeDown.setOnTouchListener((v, event) -> VolumeUpTouchListener.sendOnRelease(this, v, event, "remote_vol_down"));
         touchBackBg.setOnTouchListener(new BackTouchListener(this));
         touchHomeBg.setOnTouchListener(new HomeTouchListener(this));
         keyboardButton.setOnClickListener(new RemoteActionListener(this, 1));
-        voiceButton.setOnClickListener(new RemoteClickListener(this, 1));
+        voiceButton.setOnClickListener(new WifiRemoteModeClickListener(this, 1));
         // Extras: nick_name is the title, mac is used for Wake-on-LAN, and remote_style picks the
         // pager page.
         if (getIntent() != null) {
@@ -779,11 +779,11 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
         }
         // The loading dialog appears only when not yet connected. waitForConnection dismisses it.
-        if (!CommonActivity.isDeviceConnected(this)) {
+        if (!CommonActivity.isConnected()) {
             ConnectLoadingDialog.getInstance(this).show();
-            ConnectLoadingDialog.getInstance(this).listener = new RemoteActionListener(this, 0);
+            ConnectLoadingDialog.getInstance(this).closeListener = new RemoteActionListener(this, 0);
         }
-        waitForConnection();
+        new ReconnectRunnable(this).run();
         // A device connected on an earlier screen gets this screen's listener. Removing it first
         // avoids attaching it twice.
         ConnectableDevice device = CommonActivity.device;
@@ -903,25 +903,25 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         // The loading and disconnect dialogs are static. They are dismissed and cleared here so
         // they do not outlive this activity.
         ConnectLoadingDialog.getInstance(this);
-        Dialog loadingDialog = ConnectLoadingDialog.dialog;
+        Dialog loadingDialog = ConnectLoadingDialog.instance;
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {
-                ConnectLoadingDialog.dialog.dismiss();
+                ConnectLoadingDialog.instance.dismiss();
             }
-            ConnectLoadingDialog.dialog = null;
+            ConnectLoadingDialog.instance = null;
         }
         WifiDisconnectDialog.getInstance(this);
-        Dialog disconnectDialog = WifiDisconnectDialog.dialog;
+        Dialog disconnectDialog = WifiDisconnectDialog.instance;
         if (disconnectDialog != null) {
             if (disconnectDialog.isShowing()) {
-                WifiDisconnectDialog.dialog.dismiss();
+                WifiDisconnectDialog.instance.dismiss();
             }
-            WifiDisconnectDialog.dialog = null;
+            WifiDisconnectDialog.instance = null;
         }
         super.onDestroy();
         // The static handler is cleared after super.onDestroy().
         handler = null;
-        SessionManager.Companion.clear();
+        WebCastSession.Companion.close();
     }
 
     @Override
@@ -969,7 +969,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
             case R.id.cl_feedback:
                 wifiDrawerLayout.closeDrawer(8388611);
-                AppLinks.sendFeedback(this, getString(R.string.app_name));
+                MenuActions.sendFeedback(this, getString(R.string.app_name));
                 break;
             case R.id.cl_haptic_feedback: {
                 // The row flips the switch and saves its state. A tap on the switch itself has
@@ -981,15 +981,15 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
             case R.id.cl_more:
                 wifiDrawerLayout.closeDrawer(8388611);
-                AppLinks.openMoreApps(this);
+                MenuActions.openMore(this);
                 break;
             case R.id.cl_private:
                 wifiDrawerLayout.closeDrawer(8388611);
-                AppLinks.openPrivacyPolicy(this);
+                MenuActions.openPrivacy(this);
                 break;
             case R.id.cl_share:
                 wifiDrawerLayout.closeDrawer(8388611);
-                AppLinks.share(this, getString(R.string.share_msg));
+                MenuActions.share(this, getString(R.string.share_msg));
                 break;
             case R.id.img_wifi_connect: {
                 // If connected, the user is asked about disconnecting. Otherwise the TV picker
@@ -997,7 +997,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 ConnectableDevice device = CommonActivity.device;
                 if (device != null && device.isConnected()) {
                     WifiDisconnectDialog.getInstance(this).show();
-                    WifiDisconnectDialog.getInstance(this).listener = new WifiRemoteCallback(this);
+                    WifiDisconnectDialog.getInstance(this).callback = new WifiRemoteChannelClickListener(this);
                     break;
                 }
                 startActivity(new Intent(this, ChooseTvActivity.class));
@@ -1030,7 +1030,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 if (CommonActivity.isConnected()) {
                     ConnectableDevice device = CommonActivity.device;
                     if (device != null) {
-                        MusicLoader.execute(new u_2(8, this, device));
+                        MusicLoader.execute(() -> saveTvAddress(device));
                     }
                     Analytics.logEvent(this, "connect_success", "connect_success");
                     exceptionLayout.setVisibility(View.GONE);
@@ -1068,26 +1068,29 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         if (channelWindow != null) {
             channelWindow.dismiss();
             channelPopup = null;
+            channelRecyclerView = null;
         }
         PopupWindow inputWindow = inputPopup;
         if (inputWindow != null) {
             inputWindow.dismiss();
             inputPopup = null;
+            inputRecyclerView = null;
         }
         PopupWindow programWindow = this.programPopup;
         if (programWindow != null) {
             programWindow.dismiss();
             this.programPopup = null;
+            programRecyclerView = null;
         }
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void loadTvData() {
-        if (CommonActivity.isDeviceConnected(this)) {
+        if (CommonActivity.isConnected()) {
             connectIcon.setVisibility(View.VISIBLE);
             connectIcon.setImageDrawable(getResources().getDrawable(R.drawable.connected));
             exceptionLayout.setVisibility(View.GONE);
-            if (CommonActivity.isDeviceConnected(this)) {
+            if (CommonActivity.isConnected()) {
                 if (CommonActivity.device.hasCapability("ExternalInputControl.List")) {
                     ExternalInputControl externalInputControl = CommonActivity.externalInputControl;
                     if (externalInputControl != null) {
@@ -1164,7 +1167,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         switch (key) {
             case "remote_back":
             case "remote_exit":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1177,7 +1180,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "back");
                 break;
             case "remote_down":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1190,7 +1193,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "down");
                 break;
             case "remote_home":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1210,7 +1213,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "program");
                 break;
             case "remote_left":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1236,7 +1239,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             case "remote_setting":
             case "remote_q_menu":
             case "remote_disc_menu":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1248,7 +1251,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 break;
             case "remote_mute":
             case "remote_mute2":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     VolumeControl volumeControl = CommonActivity.volumeControl;
                     if (volumeControl != null) {
@@ -1260,7 +1263,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 vibrate();
                 break;
             case "remote_next":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.next(null);
@@ -1300,7 +1303,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 sendNumberKey(KeyControl.KeyCode.NUM_9, "9");
                 break;
             case "remote_play":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.play(null);
@@ -1310,7 +1313,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 vibrate();
                 break;
             case "remote_stop":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.stop(null);
@@ -1321,7 +1324,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 break;
             case "remote_vol_down2":
             case "remote_vol_down":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     VolumeControl volumeControl = CommonActivity.volumeControl;
                     if (volumeControl != null) {
@@ -1332,7 +1335,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 vibrate();
                 break;
             case "remote_ch_up":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     TVControl tvControl = CommonActivity.tvControl;
                     if (tvControl != null) {
@@ -1398,13 +1401,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     inputPopup.setOutsideTouchable(true);
                     inputPopup.setFocusable(false);
                     inputPopup.setAnimationStyle(R.style.add_new_style);
-                    new Handler().post(new kx(8, this, view));
+                    new Handler().post(() -> inputPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0));
                     WindowUtils.setBackgroundAlpha(0.5F, this);
                     inputPopup.setOnDismissListener(new InputPopupDismissListener(this));
                 }
                 break;
             case "remote_pause":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.pause(null);
@@ -1414,7 +1417,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "pause");
                 break;
             case "remote_right":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1427,7 +1430,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "right");
                 break;
             case "remote_voice":
-                if (CommonActivity.isDeviceConnected(this) && !interceptAction()) {
+                if (CommonActivity.isConnected() && !interceptAction()) {
                     // The result comes back in onActivityResult with request code 15. A device
                     // without a recognizer gets a toast instead.
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -1443,7 +1446,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 vibrate();
                 break;
             case "remote_forward":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.fastForward(null);
@@ -1504,7 +1507,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 }
                 break;
             case "remote_rewind":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.rewind(null);
@@ -1514,7 +1517,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "rewind");
                 break;
             case "remote_search":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     if (!interceptAction()) {
                         showKeyboard();
                     }
@@ -1531,7 +1534,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 break;
             case "remote_vol_up":
             case "remote_vol_up2":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     VolumeControl volumeControl = CommonActivity.volumeControl;
                     if (volumeControl != null) {
@@ -1542,7 +1545,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 vibrate();
                 break;
             case "remote_pre":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     if (MediaPlayerManager.getInstance().mediaControl != null) {
                         MediaPlayerManager.getInstance().mediaControl.previous(null);
@@ -1552,7 +1555,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "previous");
                 break;
             case "remote_3d":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     TVControl tvControl = CommonActivity.tvControl;
                     if (tvControl != null) {
@@ -1566,7 +1569,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "3d_mode");
                 break;
             case "remote_ok":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1579,7 +1582,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "ok");
                 break;
             case "remote_up":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
@@ -1592,7 +1595,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 Analytics.logEvent(this, "wifi_remote_btn", "up");
                 break;
             case "remote_ch_down":
-                if (CommonActivity.isDeviceConnected(this)) {
+                if (CommonActivity.isConnected()) {
                     interceptAction();
                     TVControl tvControl = CommonActivity.tvControl;
                     if (tvControl != null) {
@@ -1609,26 +1612,29 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         }
         // After a number of key presses an interstitial ad is shown when one is ready.
         boolean showAd = false;
-        int nextCount = ClickCounter.count + 1;
+        int nextCount = SharedCounter.count + 1;
         // Ads fall on presses 3, 14, 25 and so on, which is every 11 presses starting from the
         // third. If the ad is off or not ready on such a press, the counter does not move. Each
         // following press then lands on the same slot and tries again until an ad can be shown,
         // and only then does the count move on by one.
         if (nextCount % 11 == 3) {
             if (InterstitialAdManager.getInstance().isEnabled() && AdManager.isAdReady()) {
-                ClickCounter.count++;
+                SharedCounter.count++;
                 showAd = true;
             }
         } else {
-            ClickCounter.count = nextCount;
+            SharedCounter.count = nextCount;
         }
         if (showAd) {
             // The loading dialog stays up for one second before the delayed task runs with it.
-            qu showAdTask = new qu(this, 6);
-            Dialog dialog = new AdLoadingDialog(this);
+            Runnable showAdTask = () -> InterstitialAdManager.getInstance().showAd(this, AdConfig.INTERSTITIAL_REMOTE, () -> { });
+            Dialog dialog = new ShowLoadingDialog(this);
             dialog.show();
             dialog.findViewById(R.id.loading_dialog_progress).getRootView()
-                    .postDelayed(new com.applovin.impl.sdk.d0_2(11, showAdTask, dialog), 1000L);
+                    .postDelayed(() -> {
+                        dialog.dismiss();
+                        showAdTask.run();
+                    }, 1000L);
         }
     }
 
@@ -1636,7 +1642,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
      * Shared path for the digit keys. label is both the digit and the analytics value.
      */
     private void sendNumberKey(KeyControl.KeyCode keyCode, String label) {
-        if (CommonActivity.isDeviceConnected(this)) {
+        if (CommonActivity.isConnected()) {
             interceptAction();
             KeyControl keyControl = CommonActivity.keyControl;
             if (keyControl != null) {
@@ -1674,12 +1680,12 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     }
                 }
                 (channelAdapter = new ChannelAdapter(list)).bindToRecyclerView(channelRecyclerView);
-                channelAdapter.setOnItemChildClickListener(new androidx.core.view.inputmethod.a_2(this));
+                channelAdapter.setOnItemChildClickListener(new WifiRemoteChannelClickListener(this));
             }
             channelPopup.setOutsideTouchable(true);
             channelPopup.setFocusable(false);
             channelPopup.setAnimationStyle(R.style.add_new_style);
-            new Handler().post(new com.applovin.impl.mediation.ads.h_2(10, this, view));
+            new Handler().post(() -> channelPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0));
             WindowUtils.setBackgroundAlpha(0.5F, this);
             channelPopup.setOnDismissListener(new ChannelPopupDismissListener(this));
         }
@@ -1694,13 +1700,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 this.failDialog = new FailDialog();
             }
             exceptionLayout.setVisibility(View.VISIBLE);
-            exceptionLayout.setOnClickListener(new RemoteClickListener(this, 0));
+            exceptionLayout.setOnClickListener(new WifiRemoteModeClickListener(this, 0));
             FailDialog dialog = this.failDialog;
             if (dialog != null) {
                 dialog.onRetryListener = new FailDialogRetryListener(this);
             }
             if (dialog != null) {
-                dialog.onCloseListener = new com.applovin.impl.sdk.ad.i_2(this, 9);
+                dialog.onCloseListener = v -> failDialog.dismissAllowingStateLoss();
             }
         }
     }
@@ -1731,12 +1737,12 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     }
                 }
                 (programAdapter = new ProgramAdapter(programs)).bindToRecyclerView(programRecyclerView);
-                programAdapter.setOnItemChildClickListener(new WifiRemoteCallback(this));
+                programAdapter.setOnItemChildClickListener(new WifiRemoteChannelClickListener(this));
             }
             programPopup.setOutsideTouchable(true);
             programPopup.setFocusable(false);
             programPopup.setAnimationStyle(R.style.add_new_style);
-            new Handler().post(new u_2(9, this, view));
+            new Handler().post(() -> programPopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0));
             WindowUtils.setBackgroundAlpha(0.5F, this);
             programPopup.setOnDismissListener(new ProgramPopupDismissListener(this));
         }
@@ -1786,70 +1792,25 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
 
     public final void showKeyboard() {
         if (!isFinishing()) {
-            KeyBoardDialog.Callback callback = new KeyBoardDialog.Callback() {
-            };
-            int dialogStyle = KeyBoardDialog.style;
+            KeyBoardCallback callback = new KeyBoardCallback(this);
+            int dialogStyle = KeyBoardDialog.DEFAULT_FLAGS;
             BaseDialog.Builder builder = new BaseDialog.Builder(this);
             builder.setLayout(R.layout.dialog_keyboard);
             builder.cancelable = true;
             new KeyBoardDialog(builder, callback).show();
             // keyboardEditText must be set by this point, since the delayed task is posted on it.
-            keyboardEditText.postDelayed(new com.applovin.impl.adview.r_2(this, 13), 300L);
+            keyboardEditText.postDelayed(() -> {
+                keyboardEditText.requestFocus();
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).showSoftInput(keyboardEditText, 0);
+            }, 300L);
         }
     }
 
     /**
-     * Requests one media permission through a chain of tasks. Names in SpecialPermissions.all go
-     * to the special set, and the rest are treated as normal.
+     * Requests one media permission; once granted, MediaPermissionCallback opens the list.
      */
     public final void requestMediaPermission(MediaPlayerManager.MediaType mediaType, String permission) {
-        List list = CommonUtils.listOf(Arrays.copyOf(new String[]{permission}, 1));
-        LinkedHashSet<String> normalPermissions = new LinkedHashSet<>();
-        LinkedHashSet<String> specialPermissions = new LinkedHashSet<>();
-        int sdkInt = Build.VERSION.SDK_INT;
-        int targetSdkVersion = getApplicationInfo().targetSdkVersion;
-        for (String name : (List<String>) list) {
-            if (SpecialPermissions.all.contains(name)) {
-                specialPermissions.add(name);
-                continue;
-            }
-            normalPermissions.add(name);
-        }
-        // On API 29, and on API 30 when the target is below 30, background location is requested
-        // as a normal runtime permission.
-        if (specialPermissions.contains("android.permission.ACCESS_BACKGROUND_LOCATION")
-                && (sdkInt == 29 || sdkInt == 30 && targetSdkVersion < 30)) {
-            specialPermissions.remove("android.permission.ACCESS_BACKGROUND_LOCATION");
-            normalPermissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
-        }
-        PermissionRequest request = new PermissionRequest(this, null, normalPermissions, specialPermissions);
-        request.reasonCallback = new androidx.activity.result.a_2(this, 6);
-        request.resultCallback = new MediaPermissionCallback(this, mediaType);
-        // Only one request runs at a time. A call made while another is in progress is dropped.
-        if (!PermissionRequest.isRequesting) {
-            PermissionRequest.isRequesting = true;
-            // Locks the screen orientation while the request runs.
-            if (Build.VERSION.SDK_INT != 26) {
-                // The current requested orientation is kept on the request. Portrait (1) is locked
-                // to sensor portrait (7), and landscape (2) to sensor landscape (6).
-                request.originalOrientation = request.getActivity().getRequestedOrientation();
-                int orientation = request.getActivity().getResources().getConfiguration().orientation;
-                if (orientation != 1) {
-                    if (orientation == 2) {
-                        request.getActivity().setRequestedOrientation(6);
-                    }
-                } else {
-                    request.getActivity().setRequestedOrientation(7);
-                }
-            }
-            // The chain order is NormalPermissionTask, BackgroundLocationTask, AlertWindowTask,
-            // WriteSettingsTask, ManageStorageTask, InstallPackagesTask.
-            NormalPermissionTask firstTask = new NormalPermissionTask(request);
-            ((((firstTask.next = new BackgroundLocationTask(request)).next = new AlertWindowTask(request)).next =
-                    new WriteSettingsTask(request)).next = new ManageStorageTask(request)).next =
-                    new InstallPackagesTask(request);
-            firstTask.request();
-        }
+        PermissionX.init(this).permissions(permission).request(new MediaPermissionCallback(this, mediaType));
     }
 
     /**
@@ -1862,6 +1823,41 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         values.put("mac", macAddress);
         if (LitePal.updateAll(RemoteDataBean.class, values, "ip = ?", ipAddress) == 0 && getIntent() != null) {
             LitePal.updateAll(RemoteDataBean.class, values, "nickname=?", getIntent().getStringExtra("nick_name"));
+        }
+    }
+
+    /** Fetches the TV's MAC, then saves it with the TV's address on the saved remote. */
+    public final void saveTvAddress(ConnectableDevice device) {
+        MacAddressFetcher.fetchMacAddress(device, mac -> {
+            if (!TextUtils.isEmpty(mac)) {
+                macAddress = mac;
+            }
+            updateRemoteAddress(device.getIpAddress());
+        });
+    }
+
+    /** The bottom tabs: the remote pager, the touch pad, the TV's apps and cast. */
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        selectedNavId = id;
+        remoteViewPager.setVisibility(id == R.id.navigation_1 ? View.VISIBLE : View.GONE);
+        wifiRemoteTouch.setVisibility(id == R.id.navigation_2 ? View.VISIBLE : View.GONE);
+        touchScrollView.setVisibility(id == R.id.navigation_2 ? View.VISIBLE : View.GONE);
+        remoteAppLayout.setVisibility(id == R.id.navigation_3 ? View.VISIBLE : View.GONE);
+        castInclude.setVisibility(id == R.id.navigation_4 ? View.VISIBLE : View.GONE);
+        if (id == R.id.navigation_2 && !(Boolean) PrefsUtils.getPref(this, "first_touch_mouse", Boolean.FALSE)) {
+            mouseTipText.setText(getString(R.string.you_can_drag_your_finger_or));
+            mouseTipIcon.setVisibility(View.VISIBLE);
+        }
+        return true;
+    }
+
+    /** What KeyBoardDialog needs of this screen. */
+    public static final class KeyBoardCallback {
+        public final WifiRemoteActivity activity;
+
+        public KeyBoardCallback(WifiRemoteActivity activity) {
+            this.activity = activity;
         }
     }
 

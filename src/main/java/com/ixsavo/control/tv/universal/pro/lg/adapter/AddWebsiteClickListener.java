@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.view.dialog.AddWebsiteDialog;
-import com.ixsavo.control.tv.universal.pro.lg.view.dialog.WebsiteDialogListener;
+import com.ixsavo.control.tv.universal.pro.lg.view.dialog.AddWebsiteListener;
 
-import dialog.BaseDialog;
+import base.BaseDialog;
 import analytics.Analytics;
 
 public final class AddWebsiteClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class AddWebsiteClickListener implements View.OnClickListener {
         builder.cancelable = false;
         builder.canceledOnTouchOutside = false;
         // The static instance is replaced on every tap, even when the dialog is not shown below.
-        AddWebsiteDialog.instance = new AddWebsiteDialog(builder, new WebsiteDialogListener(activity));
+        AddWebsiteDialog.instance = new AddWebsiteDialog(builder, new AddWebsiteListener(activity));
         // If the activity is finishing or lacks window focus, the tap shows nothing.
         if (!activity.isFinishing() && activity.hasWindowFocus()) {
             BaseDialog dialog = AddWebsiteDialog.instance;

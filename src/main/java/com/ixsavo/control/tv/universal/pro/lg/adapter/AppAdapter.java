@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.connectsdk.core.AppInfo;
 import com.ixsavo.control.tv.universal.pro.lg.R;
-
-import i0.k_2;
 
 import listener.AppIconTarget;
 
@@ -32,14 +32,14 @@ public class AppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
         CardView cardView = helper.getView(R.id.card_small_channel);
         TextView tvApp = helper.getView(R.id.tv_app);
         TextView tv_without_photo = helper.getView(R.id.tv_without_photo);
-        m_2<Bitmap> requestBuilder = com.bumptech.glide.c.e(mContext).j().E(item.getIconUrl());
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(mContext).asBitmap().load(item.getIconUrl());
         // The icon URL is requested twice: once into AppIconTarget with the name views and the
         // card, and once straight into iv_app.
-        requestBuilder.C(new AppIconTarget(tvApp, tv_without_photo, cardView), requestBuilder);
-        ((m_2) com.bumptech.glide.c.e(mContext)
-                .n(item.getIconUrl())
-                .t(new k_2()))
-                .B(iv_app);
+        requestBuilder.into(new AppIconTarget(tvApp, tv_without_photo, cardView));
+        Glide.with(mContext)
+                .load(item.getIconUrl())
+                .transform(new CircleCrop())
+                .into(iv_app);
 
         // The name goes to both text views. The id is trimmed here, so a null id throws.
         helper.setText(R.id.tv_app, item.getName())

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
-import com.screen.mirroring.tv.cast.remote.DisplayUtils;
+import utils.DisplayUtils;
 import com.screen.mirroring.tv.cast.remote.RemoteData;
 
 import java.util.List;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
 import listener.MusicClickListener;
-import manager.MediaPlayerManager;
+import media.MediaPlayerManager;
 import model.MediaItem;
 import time.TimeFormatter;
 
@@ -109,17 +109,20 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns the recorded holder at the player's currentIndex, or null when none are recorded or
-     * the index is out of range. For example, currentIndex 5 with 3 holders gives null.
+     * Returns the recorded holder now bound to the playlist item at the player's currentIndex, or
+     * null when none is or the index is out of range.
      */
     public MusicHolder getPlayingHolder() {
         if (holders.isEmpty()){
             return null;
         }
-        if (MediaPlayerManager.getInstance().currentIndex >= holders.size()||MediaPlayerManager.getInstance().currentIndex<0){
+        if (MediaPlayerManager.getInstance().currentIndex >= MediaPlayerManager.getInstance().playlist.size()||MediaPlayerManager.getInstance().currentIndex<0){
             return null;
         }
-        return ((MusicHolder)holders.get(MediaPlayerManager.getInstance().currentIndex));
+        for (RecyclerView.ViewHolder holder : holders) {
+            if (holder.getAdapterPosition() >= 0 && items.get(holder.getAdapterPosition()) == MediaPlayerManager.getInstance().playlist.get(MediaPlayerManager.getInstance().currentIndex)) return (MusicHolder) holder;
+        }
+        return null;
     }
 
     /**

@@ -6,15 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import i0.i_2;
-import i0.y_2;
-
-import display.DisplayUtils;
+import utils.DisplayUtils;
 import model.PhotoAlbum;
 import touch.TouchScaleListener;
 
@@ -31,10 +30,10 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbum, BaseViewHold
         // The album name is the text after the last "/". For example, "/sdcard/DCIM/Camera" shows
         // "Camera", and a path without "/" shows whole (-1 + 1 = 0). A null path throws.
         helper.setText(R.id.tv_album_name, path.substring(path.lastIndexOf("/") + 1));
-        ((m_2) com.bumptech.glide.c.e(mContext).n(item.cover.path)
-                .v(new i_2(),
-                        new y_2(DisplayUtils.dpToPx(5.0F))))
-                .B((ImageView) helper.getView(R.id.iv_album_cover));
+        Glide.with(mContext).load(item.cover.path)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DisplayUtils.dpToPx(5.0F)))
+                .into((ImageView) helper.getView(R.id.iv_album_cover));
         // A new touch listener is set on every bind, replacing the previous one.
         View view = helper.itemView;
         TouchScaleListener onTouchListener = new TouchScaleListener();

@@ -6,11 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import manager.MediaPlayerManager;
+import media.MediaPlayerManager;
 import model.MediaItem;
 
 import java.util.ArrayList;
@@ -31,6 +32,6 @@ public class PhotoDetailAdapter extends BaseQuickAdapter<MediaItem, BaseViewHold
         } else {
             coverFrame.setVisibility(View.INVISIBLE);
         }
-        com.bumptech.glide.c.e(mContext).n(item.path).B(cover);
+        Glide.with(mContext).load(item.path).into(cover);
     }
 }

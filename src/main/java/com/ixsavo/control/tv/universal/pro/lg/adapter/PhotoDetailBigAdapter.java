@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
@@ -24,6 +25,6 @@ public class PhotoDetailBigAdapter extends BaseQuickAdapter<MediaItem, BaseViewH
     @Override
     public void convert(@NonNull BaseViewHolder helper, MediaItem item) {
         ImageView coverFrame = helper.getView(R.id.iv_cover_big);
-        com.bumptech.glide.c.e(mContext).n(item.path).B(coverFrame);
+        Glide.with(mContext).load(item.path).into(coverFrame);
     }
 }

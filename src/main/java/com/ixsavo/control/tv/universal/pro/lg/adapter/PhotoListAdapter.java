@@ -9,13 +9,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import i0.i_2;
-import i0.y_2;
-
-import display.DisplayUtils;
+import utils.DisplayUtils;
 import listener.PhotoClickListener;
 import model.MediaItem;
 import touch.TouchScaleListener;
@@ -55,10 +54,10 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
 
     @Override
     public void onBindViewHolder(@NonNull PhotoHolder holder, int position) {
-        ((m_2) com.bumptech.glide.c.e(holder.itemView.getContext()).n(items.get(position).path)
-                .v(new i_2(),
-                        new y_2(DisplayUtils.dpToPx(4.0F))))
-                .B(holder.cover);
+        Glide.with(holder.itemView.getContext()).load(items.get(position).path)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DisplayUtils.dpToPx(4.0F)))
+                .into(holder.cover);
 
         // The listener keeps the position from bind time, so changes to items need a notify for
         // rows to get new positions.

@@ -8,10 +8,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
+import java.util.List;
+
 public class RemoteListAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     protected RemoteListAdapter() {
         super(0);
+    }
+
+    public RemoteListAdapter(List<String> data) {
+        super(R.layout.item_remote_list, data);
     }
 
     /**

@@ -10,8 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import resource.ResourceRequest;
-import util.DisplayUtils;
+import model.ResourceRequest;
+import utils.DisplayUtils;
 
 /**
  * 视频分辨率适配器

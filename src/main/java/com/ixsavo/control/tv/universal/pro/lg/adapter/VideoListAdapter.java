@@ -16,19 +16,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import format.TimeFormatter;
-
-import i0.y_2;
+import time.TimeFormatter;
 
 import listener.VideoClickListener;
 
-import util.DisplayUtils;
+import utils.DisplayUtils;
 
-import player.MediaPlayerManager;
+import media.MediaPlayerManager;
 
-import media.MediaItem;
+import model.MediaItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,17 +53,19 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Base
     }
 
     /**
-     * Returns the holder at the player's currentIndex. Returns null when nothing has been bound
-     * yet or the index is outside the list. The cast holds because onCreateViewHolder only ever
-     * creates VideoHolder.
+     * Returns the recorded holder now bound to the playlist item at the player's currentIndex, or
+     * null when none is or the index is outside the playlist. The cast holds because
+     * onCreateViewHolder only ever creates VideoHolder.
      */
     public final VideoListAdapter.VideoHolder getLoadingHolder() {
         if (holders.isEmpty()) {
             return null;
         }
         //当前播放index有可能异常
-        if (MediaPlayerManager.getInstance().currentIndex < holders.size() && MediaPlayerManager.getInstance().currentIndex >= 0) {
-            return (VideoListAdapter.VideoHolder) holders.get(MediaPlayerManager.getInstance().currentIndex);
+        if (MediaPlayerManager.getInstance().currentIndex < MediaPlayerManager.getInstance().playList.size() && MediaPlayerManager.getInstance().currentIndex >= 0) {
+            for (BaseVideoHolder holder : holders) {
+                if (holder.getAdapterPosition() >= 0 && videos.get(holder.getAdapterPosition()) == MediaPlayerManager.getInstance().playList.get(MediaPlayerManager.getInstance().currentIndex)) return (VideoListAdapter.VideoHolder) holder;
+            }
         }
         return null;
     }
@@ -91,7 +93,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Base
             videoHolder.duration.setText(TimeFormatter.formatDuration(videos.get(position).duration));
             Glide.with(videoHolder.itemView.getContext())
                     .load(videos.get(position).path)
-                    .transform(new i0.i_2(), new y_2(DisplayUtils.dp2px(4)))
+                    .transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(4)))
                     .into(videoHolder.poster);
             // The cast to int happens before dividing, so the value drops to whole seconds. For
             // example, 65432 becomes 65000.

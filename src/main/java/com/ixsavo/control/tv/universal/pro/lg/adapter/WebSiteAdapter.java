@@ -53,6 +53,10 @@ public class WebSiteAdapter extends RecyclerView.Adapter {
             websiteHolder.add.setVisibility(View.VISIBLE);
             websiteHolder.itemView.setOnClickListener(new AddWebsiteClickListener(websiteHolder));
         } else {
+            websiteHolder.more.setVisibility(View.VISIBLE);
+            websiteHolder.logo.setVisibility(View.VISIBLE);
+            websiteHolder.name.setVisibility(View.VISIBLE);
+            websiteHolder.add.setVisibility(View.GONE);
             ImageView logo = websiteHolder.logo;
             int resId = 0;
             // Names are matched lower-cased, so "YouTube" and "youtube" get the same icon. A null

@@ -23,7 +23,7 @@ import base.BaseDialog;
 import analytics.Analytics;
 import utils.DisplayUtils;
 import app.tools.ToastUtils;
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 import java.net.URI;
@@ -91,7 +91,7 @@ public class AddWebsiteDialog extends BaseDialog {
                         // receive a stored record.
                         LitePalSupport website = new WebsiteBean(name, url);
                         website.save();
-                        EventDispatcher.getDefault().post(new EventMessage("addWebsite", website));
+                        EventBus.getDefault().post(new EventMessage("addWebsite", website));
                         Toast.makeText(activity, R.string.add_success, Toast.LENGTH_SHORT).show();
                         if (instance != null) {
                             instance.dismiss();
@@ -103,7 +103,7 @@ public class AddWebsiteDialog extends BaseDialog {
         }
     }
 
-    public AddWebsiteDialog(DialogBuilder builder, AddWebsiteListener listener) {
+    public AddWebsiteDialog(Builder builder, AddWebsiteListener listener) {
         super(builder);
 
         Window window = getWindow();

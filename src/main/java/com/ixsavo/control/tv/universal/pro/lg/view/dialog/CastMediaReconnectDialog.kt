@@ -14,11 +14,10 @@ import androidx.constraintlayout.widget.Group
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.applovin.impl.sdk.ad.k_2
-import com.applovin.impl.sdk.ad.n_2
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.ixsavo.control.tv.universal.pro.lg.R
@@ -27,12 +26,13 @@ import com.ixsavo.control.tv.universal.pro.lg.databinding.DialogMediaCastReconne
 import com.ixsavo.control.tv.universal.pro.lg.view.MyEditText
 import app.dialogs.CancelPairingClickListener
 import app.dialogs.CastReconnectListener
+import app.dialogs.ReconnectDeviceListener
 import app.dialogs.SearchRoutine
 import app.velnetec.ViewClickListener
 import prefs.PrefKeys
 import utils.FeatureChecks
 import manager.AppConfigManager
-import q7.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -43,15 +43,15 @@ import kotlinx.coroutines.launch
 class CastMediaReconnectDialog : DialogFragment() {
     var binding: DialogMediaCastReconnectBinding? = null
     var deviceAdapter: DeviceAdapter? = null
-    var deviceListener: k_2? = null
+    @JvmField var deviceListener: CastReconnectListener? = null
     val devices = ArrayList<ConnectableDevice>()
     var pairingCallback: CastReconnectListener? = null
-    var pairingDialog: AlertDialog? = null
-    var pinDialog: PinDialog? = null
-    var pinEditText: MyEditText? = null
+    @JvmField var pairingDialog: AlertDialog? = null
+    @JvmField var pinDialog: PinDialog? = null
+    @JvmField var pinEditText: MyEditText? = null
     var reconnectJob: Job? = null
-    var selectedDevice: ConnectableDevice? = null
-    var sendView: TextView? = null
+    @JvmField var selectedDevice: ConnectableDevice? = null
+    @JvmField var sendView: TextView? = null
     /**
      * Resets the UI to the loading state, empties the list and starts a fresh scan. Also runs from
      * the refresh icon, so it must tolerate repeated calls.
@@ -60,7 +60,7 @@ class CastMediaReconnectDialog : DialogFragment() {
         if (this.binding != null) {
             binding!!.groupLoading.visibility = View.VISIBLE
             binding!!.groupTips.visibility = View.VISIBLE
-            binding!!.loading.e()
+            binding!!.loading.playAnimation()
             binding!!.groupNoDevice.visibility = View.GONE
             binding!!.rvDevice.visibility = View.GONE
             binding!!.imgReconnectRefresh.visibility = View.GONE
@@ -69,7 +69,7 @@ class CastMediaReconnectDialog : DialogFragment() {
         // step.
         this.devices.clear()
         this.deviceAdapter?.notifyDataSetChanged()
-        this.deviceListener = k_2(this)
+        this.deviceListener = CastReconnectListener(this)
         val appConfigManager = AppConfigManager.getInstance()
         // Each restart installs a new listener in the shared manager, replacing the one from the
         // previous call.
@@ -88,7 +88,7 @@ class CastMediaReconnectDialog : DialogFragment() {
         // The job is kept in reconnectJob. Starting it on lifecycleScope ties it to this
         // fragment's lifecycle.
         this.reconnectJob =
-            lifecycleScope.launch(s0_2.b, block = SearchRoutine(this, null))
+            lifecycleScope.launch(Dispatchers.Main, block = SearchRoutine(this))
     }
 
     override fun onCreateView(
@@ -208,9 +208,10 @@ class CastMediaReconnectDialog : DialogFragment() {
         val deviceAdapter = DeviceAdapter(this.devices)
         this.deviceAdapter = deviceAdapter
         if (this.binding != null) {
+            binding!!.rvDevice.layoutManager = LinearLayoutManager(requireContext())
             binding!!.rvDevice.setAdapter(deviceAdapter)
         }
-        this.deviceAdapter?.setOnItemChildClickListener(n_2(this, 5))
+        this.deviceAdapter?.setOnItemChildClickListener { _, _, position -> ReconnectDeviceListener.connect(this, devices[position]) }
         binding?.ivReturn?.setOnClickListener(ViewClickListener(this@CastMediaReconnectDialog, 3))
         binding?.imgReconnectRefresh?.setOnClickListener { this@CastMediaReconnectDialog.restartDiscovery() }
         // Built here but not shown. Its Cancel button goes to CancelPairingClickListener.

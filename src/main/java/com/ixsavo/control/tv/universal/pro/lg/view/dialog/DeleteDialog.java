@@ -15,10 +15,10 @@ import butterknife.OnClick;
 
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.activity.LgMainActivity;
-import com.screen.mirroring.tv.cast.remote.BaseDialog;
+import base.BaseDialog;
 import com.screen.mirroring.tv.cast.remote.DeleteActionHandler;
 import com.screen.mirroring.tv.cast.remote.DeleteRemoteTask;
-import com.screen.mirroring.tv.cast.remote.DisplayUtils;
+import utils.DisplayUtils;
 import com.screen.mirroring.tv.cast.remote.RemoteData;
 
 /**
@@ -79,7 +79,7 @@ public class DeleteDialog extends BaseDialog {
             // With no selected nickname nothing is deleted, but the dialog still closes below.
             if (!TextUtils.isEmpty(deleteActionHandler.activity.selectedNickName)) {
                 new DeleteRemoteTask(deleteActionHandler).execute(new String[]{""});
-                LgMainActivity.refreshRemotes(deleteActionHandler.activity);
+                LgMainActivity.refresh(deleteActionHandler.activity);
             }
         } else {
             ((DeleteActionHandler) this.callback).cancel();

@@ -31,7 +31,7 @@ public class IPDialog extends BaseDialog {
 
     public IPDialog(DialogBuilder builder, IPDialogCallback callback) {
         super(builder);
-        ButterKnife.bind(this, this.mView);
+        ButterKnife.bind(this, ContentRoot.customView);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is 86.67% of the screen. For example, a 1080 px screen gives 1080 * 0.866667 = 936

@@ -33,11 +33,11 @@ public class KeyBoardDialog extends BaseDialog {
     @BindView(R.id.tv_title)
     TextView mTvTitle;
 
-    public final KeyBoardCallback callback;
+    public final WifiRemoteActivity.KeyBoardCallback callback;
 
-    public KeyBoardDialog(DialogBuilder builder, WifiRemoteActivity.KeyBoardCallback callback) {
+    public KeyBoardDialog(Builder builder, WifiRemoteActivity.KeyBoardCallback callback) {
         super(builder);
-        ButterKnife.bind(this, this.mView);
+        ButterKnife.bind(this, builder.customView);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         // Width is 89.44% of the screen. For example, 1080 px gives 1080 - 114 = 966 px.
@@ -46,15 +46,15 @@ public class KeyBoardDialog extends BaseDialog {
         dialogWindow.setBackgroundDrawableResource(android.R.color.transparent);
         this.callback = callback;
         // The activity gets the edit field before the subscription below, which only runs while
-        // keyboardEdit is set.
-        callback.activity.keyboardEdit = mEtPin;
+        // keyboardEditText is set.
+        callback.activity.keyboardEditText = mEtPin;
         // 文本输入，不显示联想建议
         mEtPin.setInputType(524289);
         // Subscribing needs a text input control, a live connection and the device capability.
         // Otherwise it is silently skipped.
         if (CommonActivity.textInputControl != null) {
             if (CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
-                if (callback.activity.keyboardEdit != null) {
+                if (callback.activity.keyboardEditText != null) {
                     CommonActivity.textInputControl.subscribeTextInputStatus(null);
                 }
             }
@@ -75,15 +75,15 @@ public class KeyBoardDialog extends BaseDialog {
 
     @OnClick(R.id.tv_send)
     public void onViewClicked() {
-        // The text is sent exactly as typed, even when empty. The dialog closes whether or not it
-        // could be sent.
+        // The text is sent exactly as typed; an empty text is not sent. The dialog closes whether
+        // or not it could be sent.
         String charSequence = mEtPin.getText().toString();
         if (CommonActivity.textInputControl != null) {
-            if (CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
+            if (!charSequence.isEmpty() && CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
                 CommonActivity.textInputControl.sendText(charSequence);
             }
         } else {
-            int state = MyApplication.state;
+            int state = MyApplication.logLevel;
         }
         dismiss();
     }

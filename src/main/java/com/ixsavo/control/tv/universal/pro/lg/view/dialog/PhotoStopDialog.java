@@ -9,7 +9,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixsavo.control.tv.universal.pro.lg.R;
-import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
 import base.BaseDialog;
 import utils.DisplayUtils;
 import media.MediaPlayerManager;
@@ -30,7 +29,7 @@ public class PhotoStopDialog extends BaseDialog {
 
     public PhotoStopDialog(DialogBuilder builder, PhotoStopHandler callback) {
         super(builder);
-        this.unbinder = ButterKnife.bind(this, this.mView);
+        this.unbinder = ButterKnife.bind(this, this.builder.customView);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (int) (DisplayUtils.getScreenWidth(getContext()) * (1 - 0.133333333f));
@@ -72,11 +71,10 @@ public class PhotoStopDialog extends BaseDialog {
                 if (instance != null) {
                     instance.dismiss();
                 }
-                // The player is left stopped at index 0 and the current media cleared before the
+                // The player is left stopped (which clears the current media) at index 0 before the
                 // activity finishes.
                 MediaPlayerManager.getInstance().setPlaying(false);
                 MediaPlayerManager.getInstance().setIndex(0);
-                WifiRemoteActivity.currentMedia = null;
                 handler.activity.finish();
                 return;
             default:

@@ -18,9 +18,9 @@ import base.BaseDialog;
 
 import analytics.Analytics;
 
-import display.DisplayUtils;
+import utils.DisplayUtils;
 
-import config.AppConfigManager;
+import manager.AppConfigManager;
 
 /**
  * Dialog for entering a PIN. The caller's Callback wires up the input and the send button, and is

@@ -1,5 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.lg.view.dialog;
 
+import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -13,11 +14,11 @@ import app.tools.PrefsUtils;
 
 import base.BaseDialog;
 
-import common.PrefKeys;
+import app.util.CommonUtils;
 
 import analytics.Analytics;
 
-import display.DisplayUtils;
+import utils.DisplayUtils;
 
 /**
  * Rating prompt. rateState 1 logs the "first_" events and 2 logs the "second_" events; any other
@@ -45,6 +46,16 @@ public class RatingBarDialog extends BaseDialog {
         this.callback = callback;
     }
 
+    /** Builds the rating dialog (dialog_rating_bar: stars, "Rate now", "No thanks") and shows it. */
+    public static RatingBarDialog show(Context context, Callback callback) {
+        DialogBuilder builder = new DialogBuilder(context);
+        builder.setLayout(R.layout.dialog_rating_bar);
+        builder.cancelable = false;
+        RatingBarDialog dialog = new RatingBarDialog(builder, callback);
+        dialog.show();
+        return dialog;
+    }
+
     @Override
     public final void onBackPressed() {
         // Back press is ignored; the dialog closes only through its buttons.
@@ -54,7 +65,7 @@ public class RatingBarDialog extends BaseDialog {
     public final void show() {
         super.show();
         // Every show writes -1 to "rate_dialog_show" before the popup event is logged.
-        PrefsUtils.putPref(PrefKeys.appContext, "rate_dialog_show", -1);
+        PrefsUtils.putPref(CommonUtils.getAppContext(), "rate_dialog_show", -1);
         if (rateState == 1) Analytics.logEvent("first_rate_popup");
         else if (rateState == 2) Analytics.logEvent("second_rate_popup");
     }

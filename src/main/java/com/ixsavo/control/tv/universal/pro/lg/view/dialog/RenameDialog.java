@@ -21,11 +21,11 @@ import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.activity.LgMainActivity;
 import com.ixsavo.control.tv.universal.pro.lg.module.db.RemoteDataBean;
 import com.ixsavo.control.tv.universal.pro.lg.view.MyEditText;
-import com.screen.mirroring.tv.cast.remote.BaseDialog;
-import com.screen.mirroring.tv.cast.remote.DisplayUtils;
+import base.BaseDialog;
+import utils.DisplayUtils;
 import com.screen.mirroring.tv.cast.remote.RenameActionHandler;
 import com.screen.mirroring.tv.cast.remote.RenameTextWatcher;
-import com.screen.mirroring.tv.cast.remote.ToastUtils;
+import app.tools.ToastUtils;
 
 import org.litepal.LitePal;
 
@@ -69,7 +69,7 @@ public class RenameDialog extends BaseDialog {
         RenameActionHandler renameActionHandler = (RenameActionHandler) this.callback;
         LgMainActivity activity = renameActionHandler.activity;
         // The activity keeps this field so that Save reads the typed text from it.
-        activity.nameEditText = editText;
+        activity.renameEditText = editText;
         // Prefilled with the current nickname, which Save compares the new text against.
         editText.setText(activity.selectedNickName);
         // The keyboard request is posted 50 ms later instead of running inside the constructor,
@@ -87,8 +87,8 @@ public class RenameDialog extends BaseDialog {
             if (id == R.id.tv_save) {
                 RenameActionHandler renameActionHandler = (RenameActionHandler) this.callback;
                 LgMainActivity activity = renameActionHandler.activity;
-                AppCompatEditText text = activity.nameEditText;
-                // If nameEditText is null, the earlier newNickName value is used as is.
+                AppCompatEditText text = activity.renameEditText;
+                // If renameEditText is null, the earlier newNickName value is used as is.
                 if (text != null) {
                     activity.newNickName = text.getText().toString();
                 }
@@ -111,7 +111,7 @@ public class RenameDialog extends BaseDialog {
                         activity.newNickName = "";
                         ToastUtils.show(activity, R.string.save_succeed);
                         activity.renameDialog.dismiss();
-                        LgMainActivity.refreshRemotes(activity);
+                        LgMainActivity.refresh(activity);
                         return;
                     }
                     tipRes = R.string.this_name_already_exists;

@@ -5,17 +5,29 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Ignores the view, because KeyBoardDialog.onViewClicked takes none. Repeat taps are debounced.
+ * Ignores the view, because KeyBoardDialog.onViewClicked and PinDialog.onViewClicked take none.
+ * Repeat taps are debounced.
  */
 public final class SendClickListener extends DebouncingOnClickListener {
     public final KeyBoardDialog dialog;
+    public final PinDialog pinDialog;
 
     public SendClickListener(KeyBoardDialog dialog) {
         this.dialog = dialog;
+        this.pinDialog = null;
+    }
+
+    public SendClickListener(PinDialog dialog) {
+        this.dialog = null;
+        this.pinDialog = dialog;
     }
 
     @Override
     public final void doClick(View view) {
-        dialog.onViewClicked();
+        if (pinDialog != null) {
+            pinDialog.onViewClicked();
+        } else {
+            dialog.onViewClicked();
+        }
     }
 }

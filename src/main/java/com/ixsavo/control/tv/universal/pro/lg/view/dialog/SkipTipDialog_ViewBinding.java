@@ -12,20 +12,23 @@ import butterknife.internal.Utils;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
 /**
- * Binding for SkipTipDialog. It keeps no reference to the target or to any view.
+ * Binding for SkipTipDialog: its tip text.
  */
 public class SkipTipDialog_ViewBinding implements Unbinder {
+  public SkipTipDialog target;
 
   @UiThread
   public SkipTipDialog_ViewBinding(SkipTipDialog target, View source) {
     // Throws if source has no TextView with id tv_skip_tip.
-    TextView tipView = Utils.findRequiredViewAsType(source, R.id.tv_skip_tip, "field 'mTvTip'", TextView.class);
-    throw null;
+    this.target = target;
+    target.mTvTip = Utils.findRequiredViewAsType(source, R.id.tv_skip_tip, "field 'mTvTip'", TextView.class);
   }
 
   @Override
   @CallSuper
   public final void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mTvTip = null;
+    target = null;
   }
 }

@@ -18,7 +18,7 @@ import app.tools.PrefsUtils;
 
 import base.BaseDialog;
 
-import display.DisplayUtils;
+import utils.DisplayUtils;
 
 /**
  * Tip dialog. The OK button stores "test_tips" as false while the shared cl_select area is still

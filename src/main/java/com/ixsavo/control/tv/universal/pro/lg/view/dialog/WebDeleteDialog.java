@@ -22,11 +22,11 @@ import org.litepal.LitePal;
 
 import base.BaseDialog;
 
-import display.DisplayUtils;
+import utils.DisplayUtils;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import events.EventMessage;
+import event.EventMessage;
 
 /**
  * Confirmation dialog for deleting or unfavoriting a website. The static instance holds the dialog
@@ -76,7 +76,7 @@ public class WebDeleteDialog extends BaseDialog {
                 // Removes every row whose address equals this site's address, then posts
                 // "delWebsite" so that listeners can update.
                 LitePal.deleteAll(WebsiteBean.class, "address=?", website.getAddress());
-                EventDispatcher.getDefault().post(new EventMessage("delWebsite", website));
+                EventBus.getDefault().post(new EventMessage("delWebsite", website));
             }
         };
 

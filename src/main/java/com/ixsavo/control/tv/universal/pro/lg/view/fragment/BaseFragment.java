@@ -6,16 +6,16 @@ import android.util.ArrayMap;
 
 import androidx.fragment.app.Fragment;
 
-import com.applovin.impl.mediation.ads.h_2;
+import com.ixsavo.control.tv.code.util.IrSender;
 import com.ixsavo.control.tv.universal.pro.lg.MyApplication;
 import com.ixsavo.control.tv.universal.pro.lg.activity.PhyIrRemoteActivity;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
 
 import app.tools.PrefsUtils;
 
-import i6.Analytics;
+import analytics.Analytics;
 
-import o4.MusicLoader;
+import media.MusicLoader;
 
 /**
  * Base for the remote pages. It offers two send paths: one through the Wi-Fi remote activity, and
@@ -40,11 +40,11 @@ public class BaseFragment extends Fragment {
                 if (activity.isFinishing()) {
                     return;
                 }
-                activity.handleRemoteKey(key);
+                activity.onRemoteKey(key);
             }
         } catch (Exception e) {
             e.getMessage();
-            int flag = MyApplication.statusFlag;
+            int flag = MyApplication.logLevel;
         }
     }
 
@@ -110,7 +110,7 @@ public class BaseFragment extends Fragment {
                         // A key that is present but has an empty code still vibrates and is
                         // logged. Only the send is skipped.
                         if (!TextUtils.isEmpty(base64)) {
-                            MusicLoader.execute(new h_2(12, remoteActivity, base64));
+                            MusicLoader.execute(() -> IrSender.send(remoteActivity, base64));
                         }
                         // requireContext throws when the fragment is detached, so isAdded is
                         // checked first. Vibration stays on unless the preference was saved as

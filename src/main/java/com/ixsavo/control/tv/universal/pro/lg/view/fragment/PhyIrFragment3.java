@@ -81,13 +81,13 @@ public class PhyIrFragment3 extends BaseFragment {
      * Taken from the "isWifi" argument. It stays false when the fragment is created without
      * arguments or without that key.
      */
-    public boolean wifiMode = false;
+    public boolean isWifi = false;
 
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            wifiMode = getArguments().getBoolean("isWifi", false);
+            isWifi = getArguments().getBoolean("isWifi", false);
         }
     }
 

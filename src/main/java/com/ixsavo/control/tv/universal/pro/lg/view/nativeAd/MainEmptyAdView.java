@@ -19,7 +19,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import com.ixsavo.control.tv.universal.pro.lg.utils.AppUtils;
+import com.screen.mirroring.tv.cast.remote.AdPlacement;
+
+import ads.AdAppLauncher;
+import ads.AdManager;
+import app.tools.PrefsUtils;
+import d6.NativeAdRequest;
+import utils.DisplayUtils;
 
 /**
  * Native ad view with three promoted-app panels as a fallback. The "current_advice_app" preference
@@ -89,7 +95,7 @@ public class MainEmptyAdView extends ConstraintLayout {
                 .getAspectRatio();
         if (aspectRatio > 1.7777778F) {
             // Wide media always fails here
-            AppUtils.getScreenWidth(null);
+            DisplayUtils.getScreenWidth(null);
             throw null;
         }
 
@@ -146,6 +152,16 @@ public class MainEmptyAdView extends ConstraintLayout {
 
     }
 
+    /** Asks the ad service for a native ad; none comes, so the house panel stays. */
+    public void loadAd(Activity activity, AdPlacement placement) {
+        AdManager.getInstance().loadNativeAd(activity, new NativeAdRequest(null, null, this, AdManager.getAdConfig().nativeAdOptions, 1, this),
+                error -> setNativeAd(null));
+    }
+
+    public void destroy() {
+        AdManager.getInstance().destroyAd(this);
+    }
+
     public NativeAdView getNativeAdView() {
         return adView;
     }
@@ -159,7 +175,7 @@ public class MainEmptyAdView extends ConstraintLayout {
 
         // The default of 1 shows the screen-mirror panel. Any value other than 1 or 2 shows the
         // all-remote panel.
-        int app = (Integer) AppUtils.getPreference(context, "current_advice_app", 1);
+        int app = (Integer) PrefsUtils.getPref(context, "current_advice_app", 1);
         if (app == 1) {
             mClScreenMirror.setVisibility(VISIBLE);
             mClCast.setVisibility(GONE);
@@ -180,19 +196,19 @@ public class MainEmptyAdView extends ConstraintLayout {
                 public void onClick(View v) {
                     // The context must be an Activity, or this cast fails when the panel is
                     // tapped.
-                    AppUtils.openMarket((Activity) context, "com.screen.mirroring.smart.view.tv.cast", "01lg_big_ad");
+                    AdAppLauncher.openApp((Activity) context, "com.screen.mirroring.smart.view.tv.cast", "01lg_big_ad");
                 }
             });
             mClCast.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.openMarket((Activity) context, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_big_ad");
+                    AdAppLauncher.openApp((Activity) context, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_big_ad");
                 }
             });
             mClAllremote.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AppUtils.openMarket((Activity) context, "com.ixsavo.control.tv.universal.pro", "01lg_big_ad");
+                    AdAppLauncher.openApp((Activity) context, "com.ixsavo.control.tv.universal.pro", "01lg_big_ad");
                 }
             });
         }

@@ -1,7 +1,5 @@
 package com.ixsavo.control.tv.universal.pro.lg.view.nativeAd;
 
-import a8.AdAppLauncher;
-
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -22,12 +20,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.activity.MediaCastActivity;
 
-import d6.AdManager;
+import ads.AdAppLauncher;
+import ads.AdManager;
 import d6.NativeAdRequest;
 
-import j6.DisplayUtils;
+import utils.DisplayUtils;
 
-import app.remote.ui.MediaCastEmptyAdListener;
+import app.remote.ui.MediaCastAdListener;
 
 import app.tools.PrefsUtils;
 
@@ -55,6 +54,9 @@ public class MediaCastAdView extends ConstraintLayout {
     public ConstraintLayout screenMirrorLayout;
     public ConstraintLayout castLayout;
     public ConstraintLayout allRemoteLayout;
+    /** Bound by MediaCastAdView_ViewBinding. */
+    public View mViewMedia, mViewIcon, mViewHeadline, mViewBody, mViewDownload;
+    public ConstraintLayout mClAd, mClScreenMirror, mClCast, mClAllremote;
 
 
     public int adType;
@@ -234,8 +236,8 @@ public class MediaCastAdView extends ConstraintLayout {
         ConstraintLayout layoutLeft = this.castLayout;
         ConstraintLayout layoutRight =  this.allRemoteLayout;
 
-        // The listener must be a MediaCastEmptyAdListener, or this cast throws ClassCastException.
-        MediaCastActivity mediaCastActivity = ((MediaCastEmptyAdListener) emptyRemoteADListener).activity;
+        // The listener must be a MediaCastAdListener, or this cast throws ClassCastException.
+        MediaCastActivity mediaCastActivity = ((MediaCastAdListener) emptyRemoteADListener).activity;
         mediaCastActivity.layoutTop = adLayout;
         mediaCastActivity.layoutBottom = layoutBottom;
         mediaCastActivity.layoutLeft = layoutLeft;

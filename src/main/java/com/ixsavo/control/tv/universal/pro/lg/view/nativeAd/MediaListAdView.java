@@ -18,7 +18,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import com.ixsavo.control.tv.universal.pro.lg.utils.AppUtils;
+import utils.DisplayUtils;
 
 /**
  * Native ad view for the media list. Unlike the other ad views, it has no promoted-app panels.
@@ -75,7 +75,7 @@ public class MediaListAdView extends ConstraintLayout {
                 .getAspectRatio();
         if (aspectRatio > 1.7777778F) {
             // Wide media always fails here
-            AppUtils.getScreenWidth(null);
+            DisplayUtils.getScreenWidth(null);
             throw null;
         }
 

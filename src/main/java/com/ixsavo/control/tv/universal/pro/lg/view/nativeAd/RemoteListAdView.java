@@ -19,18 +19,19 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.ixsavo.control.tv.universal.pro.lg.MyApplication;
 import com.ixsavo.control.tv.universal.pro.lg.R;
-import com.ixsavo.control.tv.universal.pro.lg.activity.BrandListActivity;
-
-import com.ixsavo.control.tv.universal.pro.lg.listener.BrandListHolder;
-import com.ixsavo.control.tv.universal.pro.lg.utils.AppUtils;
 import com.ixsavo.control.tv.universal.pro.lg.ads.callback.RemoteListAdCallback;
 import com.adhelper.lib.core.listener.AdEventListener;
 
+import ads.AdAppLauncher;
+import ads.AdManager;
+import app.tools.PrefsUtils;
+import d6.NativeAdRequest;
+import utils.DisplayUtils;
+
 /**
- * Small native ad card for the brand list. It has three promoted-app panels, which
- * setRemoteADListener hands to BrandListActivity.
+ * Small native ad card for the model list. It has three promoted-app panels, of which
+ * setRemoteADListener shows the selected one.
  */
 public class RemoteListAdView extends ConstraintLayout {
 
@@ -110,7 +111,7 @@ public class RemoteListAdView extends ConstraintLayout {
             // Only media wider than 16:9 gets an explicit height: the screen width minus 18 dp on
             // each side, divided by the ratio. Example: with a 1080 px screen and 18 dp as 54 px,
             // 2:1 media gets (1080 - 108) / 2.0 = 486 px. This reads activity, which loadAd sets.
-            float imageHeight = (AppUtils.getScreenWidth(activity) - AppUtils.dp2px(activity, 18) * 2) / aspectRatio;
+            float imageHeight = (DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity, 18) * 2) / aspectRatio;
             ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
             // The cast truncates, so 486.9 becomes 486.
             layoutParams.height = (int) imageHeight;
@@ -172,8 +173,12 @@ public class RemoteListAdView extends ConstraintLayout {
         this.activity = activity;
         this.adListener = adListener;
 
-        MyApplication.loadNativeAd(activity, adListener, 1, new RemoteListAdCallback(this), 1);
+        AdManager.instance.loadNativeAd(activity, new NativeAdRequest(null, "", this, AdManager.getAdConfig().nativeAdOptions, 1, this), new RemoteListAdCallback(this));
 
+    }
+
+    public void destroy() {
+        AdManager.instance.destroyAd(adView);
     }
 
     public NativeAdView getNativeAdView() {
@@ -198,19 +203,19 @@ public class RemoteListAdView extends ConstraintLayout {
                     @Override
                     public void onClick(View v) {
                         // The context must be an Activity, or this cast fails on tap.
-                        AppUtils.openMarket((Activity) context, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
+                        AdAppLauncher.openApp((Activity) context, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
                     }
                 });
                 mClCast.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppUtils.openMarket((Activity) context, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_small_ad");
+                        AdAppLauncher.openApp((Activity) context, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_small_ad");
                     }
                 });
                 mClAllremote.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        AppUtils.openMarket((Activity) context, "com.ixsavo.control.tv.universal.pro", "01lg_small_ad");
+                        AdAppLauncher.openApp((Activity) context, "com.ixsavo.control.tv.universal.pro", "01lg_small_ad");
                     }
                 });
             }
@@ -219,29 +224,23 @@ public class RemoteListAdView extends ConstraintLayout {
 
     public void setRemoteADListener(RemoteAdListener remoteListener) {
         this.remoteListener = remoteListener;
-        // Hand the containers to the brand list screen and show the selected promoted app
-        BrandListHolder holder = (BrandListHolder) this.remoteListener;
-        BrandListActivity brandListActivity = holder.activity;
-        brandListActivity.adCardView = mClAd;
-        brandListActivity.screenMirrorLayout = mClScreenMirror;
-        brandListActivity.castLayout = mClCast;
-        brandListActivity.allRemoteLayout = mClAllremote;
+        // Show the selected promoted app
         // The ad card starts hidden; here only a promoted-app panel may show.
         mClAd.setVisibility(GONE);
         // Values other than 1, 2 or 3 leave all three panels at their layout visibility.
-        int app = (Integer) AppUtils.getPreference(holder.activity, "current_advice_app", 1);
+        int app = (Integer) PrefsUtils.getPref(context, "current_advice_app", 1);
         if (app == 1) {
-            holder.activity.screenMirrorLayout.setVisibility(VISIBLE);
-            holder.activity.castLayout.setVisibility(GONE);
-            holder.activity.allRemoteLayout.setVisibility(GONE);
+            mClScreenMirror.setVisibility(VISIBLE);
+            mClCast.setVisibility(GONE);
+            mClAllremote.setVisibility(GONE);
         } else if (app == 2) {
-            holder.activity.screenMirrorLayout.setVisibility(GONE);
-            holder.activity.castLayout.setVisibility(VISIBLE);
-            holder.activity.allRemoteLayout.setVisibility(GONE);
+            mClScreenMirror.setVisibility(GONE);
+            mClCast.setVisibility(VISIBLE);
+            mClAllremote.setVisibility(GONE);
         } else if (app == 3) {
-            holder.activity.screenMirrorLayout.setVisibility(GONE);
-            holder.activity.castLayout.setVisibility(GONE);
-            holder.activity.allRemoteLayout.setVisibility(VISIBLE);
+            mClScreenMirror.setVisibility(GONE);
+            mClCast.setVisibility(GONE);
+            mClAllremote.setVisibility(VISIBLE);
         }
     }
 

@@ -22,13 +22,13 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import d6.AdManager;
+import ads.AdAppLauncher;
+import ads.AdManager;
 import d6.NativeAdRequest;
 
-import j6.DisplayUtils;
+import utils.DisplayUtils;
 
 import app.remote.ui.AdClickListener;
-import app.remote.ui.KeyRuleRecord;
 
 import app.tools.PrefsUtils;
 
@@ -193,8 +193,8 @@ public class TestAdView extends ConstraintLayout {
      */
     public final void setupClickListeners(Activity activity) {
         mClScreenMirror.setOnClickListener(new AdClickListener(activity, 1));
-        mClCast.setOnClickListener(new KeyRuleRecord(activity, 2));
-        mClAllremote.setOnClickListener(new com.applovin.mediation.nativeAds.a_2(activity, 2));
+        mClCast.setOnClickListener(v -> AdAppLauncher.openApp(activity, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_small_ad"));
+        mClAllremote.setOnClickListener(v -> AdAppLauncher.openApp(activity, "com.ixsavo.control.tv.universal.pro", "01lg_small_ad"));
 
         // Defaults to 1. Any value outside 1 to 3 leaves the three layouts' visibility unchanged.
         int currentApp = (Integer) PrefsUtils.getPref(activity, "current_advice_app", 1);

@@ -18,7 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
-import com.ixsavo.control.tv.universal.pro.lg.utils.AppUtils;
 
 /**
  * Native ad container for the wifi mouse layout. Asset views come from findViewById and
@@ -82,7 +81,6 @@ public class WifiMouseAdView extends ConstraintLayout {
         float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
         if (aspectRatio > 16f / 9f) {
             // Media wider than 16:9 ends here with an exception.
-            AppUtils.fail(null);
             throw null;
         }
 

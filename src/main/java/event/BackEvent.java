@@ -1,0 +1,5 @@
+package event;
+
+/** Posted when the Wi-Fi remote is left with the back key. */
+public class BackEvent {
+}

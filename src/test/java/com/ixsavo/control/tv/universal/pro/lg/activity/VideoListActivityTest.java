@@ -1,0 +1,73 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.connectsdk.service.StandInTv;
+import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
+import com.ixsavo.control.tv.universal.pro.lg.R;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+
+import app.tools.PrefsUtils;
+import media.MediaStoreStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoListActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() throws Exception {
+        MediaRig.reset();
+        PrefsUtils.putPref(ApplicationProvider.getApplicationContext(), "is_open_random_play", false);
+    }
+
+    @Test
+    public void aTappedVideoIsFetchedByTheTvAndPreviousWrapsToTheLast() throws Exception {
+        File holiday = MediaStoreStandIn.file(folder.getRoot(), "Movies/holiday.mp4", new byte[0], 20000, 2_000_000_000_000L);
+        MediaStoreStandIn.file(folder.getRoot(), "Movies/party.mp4", new byte[0], 10000, 1_000_000_000_000L);
+        MediaStoreStandIn.install(folder.getRoot());
+        MediaRig.connectTv();
+        ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), VideoListActivity.class)).setup();
+        VideoListActivity activity = controller.get();
+        AppLauncher.idle();
+        View first = MediaRig.row(activity.mVideoRlv, 0);
+        assertEquals("holiday", ((TextView) first.findViewById(R.id.tv_video_name)).getText().toString());
+        assertEquals("mp4", ((TextView) first.findViewById(R.id.tv_video_type)).getText().toString());
+
+        MediaRig.click(first);
+        StandInTv.Fetch fetch = MediaRig.fetched(1);
+        assertTrue(fetch.url.endsWith("/holiday.mp4"));
+        assertEquals(holiday.length(), fetch.bytes);
+        assertEquals(MediaCastActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(Color.parseColor("#00CE6D"), ((TextView) first.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, activity.mPlayBar.getVisibility());
+        MediaRig.click(activity.findViewById(R.id.iv_play_bar_pre));
+        assertTrue(MediaRig.fetched(2).url.endsWith("/party.mp4"));
+        assertEquals("party", activity.mPlayingName.getText().toString());
+        View second = MediaRig.row(activity.mVideoRlv, 1);
+        assertEquals(Color.parseColor("#00CE6D"), ((TextView) second.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) first.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+    }
+}

@@ -1,0 +1,100 @@
+package com.ixsavo.control.tv.universal.pro.lg.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
+import com.ixsavo.control.tv.universal.pro.lg.R;
+import com.ixsavo.control.tv.universal.pro.lg.module.db.HistoryBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.litepal.LitePal;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class WebSearchActivityTest {
+
+    static WebSearchActivity open() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        return (WebSearchActivity) AppLauncher.start(new Intent(context, WebSearchActivity.class));
+    }
+
+    static void saveHistory(String... links) {
+        for (String link : links) {
+            HistoryBean bean = new HistoryBean();
+            bean.setLink(link);
+            bean.save();
+        }
+    }
+
+    @Test
+    public void doneOpensTheBrowserWithTheTextAndStoresItInTheHistory() throws Exception {
+        WebSearchActivity activity = open();
+        activity.mEtSearch.setText("funny cats");
+        activity.mEtSearch.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        AppLauncher.idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebTvCastActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("funny cats", next.getStringExtra("link"));
+        assertTrue(activity.isFinishing());
+        assertEquals("funny cats", LitePal.findFirst(HistoryBean.class).getLink());
+    }
+
+    @Test
+    public void historyListsNewestFirstDeletesOneOnItsCrossAndOpensOneOnTap() throws Exception {
+        saveHistory("https://a.example", "https://b.example", "https://a.example");
+        WebSearchActivity activity = open();
+        assertEquals(Arrays.asList("https://a.example", "https://b.example"), activity.historyList);
+        assertEquals(View.VISIBLE, activity.mClHistory.getVisibility());
+
+        activity.mRvHistory.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        AppLauncher.idle();
+        assertEquals(Collections.singletonList("https://b.example"), activity.historyList);
+        assertEquals(1, activity.mRvHistory.getAdapter().getItemCount());
+        assertEquals(1, LitePal.count(HistoryBean.class));
+
+        activity.mRvHistory.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://b.example", shadowOf(activity).getNextStartedActivity().getStringExtra("link"));
+    }
+
+    @Test
+    public void theBinClearsTheHistory() throws Exception {
+        saveHistory("https://a.example");
+        WebSearchActivity activity = open();
+        activity.findViewById(R.id.iv_web_delete).performClick();
+        AppLauncher.idle();
+        assertEquals(0, LitePal.count(HistoryBean.class));
+        assertEquals(View.VISIBLE, activity.mTvEmpty.getVisibility());
+        assertEquals(View.INVISIBLE, activity.mClHistory.getVisibility());
+    }
+
+    @Test
+    public void withoutNetworkTheReloadLayoutShows() throws Exception {
+        WebSearchActivity activity = open();
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppLauncher.idle();
+        assertEquals(View.VISIBLE, activity.mDisconnected.getVisibility());
+        assertEquals(View.INVISIBLE, activity.mClHistory.getVisibility());
+
+        activity.findViewById(R.id.tv_web_error_reload).performClick();
+        assertEquals(View.VISIBLE, activity.mLoading.getVisibility());
+        assertEquals(View.INVISIBLE, activity.mConnectStatus.getVisibility());
+    }
+}
