@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
 import org.junit.Test;
@@ -24,15 +25,15 @@ public class ChooseWifiRemoteStyleActivityTest {
 
     static ChooseWifiRemoteStyleActivity open(boolean addIr) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        return (ChooseWifiRemoteStyleActivity) RemoteListActivityTest.start(
+        return (ChooseWifiRemoteStyleActivity) AppLauncher.start(
                 new Intent(context, ChooseWifiRemoteStyleActivity.class).putExtra("is_add_ir", addIr));
     }
 
     @Test
     public void addingAnIrRemoteStoresThePickedStyleAndOpensTheFirstModelsTestPage() throws Exception {
         ChooseWifiRemoteStyleActivity picker = open(true);
-        RemoteListActivityTest.click(picker.findViewById(R.id.choose_remote_select_right));
-        RemoteListActivityTest.click(picker.findViewById(R.id.choose_remote_select_btn));
+        AppLauncher.click(picker.findViewById(R.id.choose_remote_select_right));
+        AppLauncher.click(picker.findViewById(R.id.choose_remote_select_btn));
         assertEquals(2, IntPrefs.getInt(picker, -1, "remote_style"));
 
         ShadowActivity.IntentForResult page = shadowOf(picker).getNextStartedActivityForResult();
@@ -48,7 +49,7 @@ public class ChooseWifiRemoteStyleActivityTest {
         ChooseWifiRemoteStyleActivity picker = open(false);
         ((ViewPager) picker.findViewById(R.id.choose_remote_select_pager)).setCurrentItem(8, false);
         for (int i = 0; i < 150; i++) {
-            RemoteListActivityTest.click(picker.findViewById(R.id.choose_remote_select_btn));
+            AppLauncher.click(picker.findViewById(R.id.choose_remote_select_btn));
             int style = IntPrefs.getInt(picker, -1, "remote_style");
             assertTrue("style " + style, style >= 1 && style <= 8);
         }

@@ -57,7 +57,6 @@ public class LgMainActivityTest {
     /** Taps a view of the menu popup that a remote's "more" icon opened. */
     private static void tapMenu(LgMainActivity activity, int id) throws Exception {
         AppLauncher.click(activity.remoteMenuPopup.getContentView().findViewById(id));
-        AppLauncher.idle();
     }
 
     @Test

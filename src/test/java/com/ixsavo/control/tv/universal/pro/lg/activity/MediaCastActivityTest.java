@@ -42,7 +42,7 @@ public class MediaCastActivityTest {
         PrefsUtils.putPref(ApplicationProvider.getApplicationContext(), "is_open_random_play", false);
         MusicListActivity list = (MusicListActivity) AppLauncher.start(
                 new Intent(ApplicationProvider.getApplicationContext(), MusicListActivity.class));
-        MediaRig.click(MediaRig.row(list.mMusicRlv, 0));
+        AppLauncher.click(MediaRig.row(list.mMusicRlv, 0));
         MediaRig.fetched(1);
         activity = (MediaCastActivity) AppLauncher.start(shadowOf(list).getNextStartedActivity());
     }
@@ -56,33 +56,33 @@ public class MediaCastActivityTest {
         int played = activity.mProgressBar.getProgress();
         assertTrue(played >= 2000);
 
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_play_pause));
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_first_forward));
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_rewind));
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_vol_up));
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_vol_down));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_play_pause));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_first_forward));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_rewind));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_vol_up));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_vol_down));
         assertTrue(StandInTv.commands().containsAll(java.util.List.of("pause", "seek:" + (played + 15000), "seek:0", "volumeUp", "volumeDown")));
         assertFalse(activity.mPlayOrPause.isSelected());
     }
 
     @Test
     public void nextCastsTheFollowingTrackAndTheEndOffersReplay() throws Exception {
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_next));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_next));
         assertTrue(MediaRig.fetched(2).url.endsWith("/short.wav"));
         assertEquals("short", activity.mTitle.getText().toString());
         MediaRig.pass(61000);
         assertEquals(View.VISIBLE, activity.mReplay.getVisibility());
-        MediaRig.click(activity.mReplay);
+        AppLauncher.click(activity.mReplay);
         assertTrue(MediaRig.fetched(3).url.endsWith("/short.wav"));
         assertEquals(View.VISIBLE, activity.mPlayOrPause.getVisibility());
 
-        MediaRig.click(activity.mRandomOrOrder);
+        AppLauncher.click(activity.mRandomOrOrder);
         assertTrue((Boolean) PrefsUtils.getPref(activity, "is_open_random_play", false));
     }
 
     @Test
     public void powerEndsTheSession() throws Exception {
-        MediaRig.click(activity.findViewById(R.id.iv_media_ctrl_power));
+        AppLauncher.click(activity.findViewById(R.id.iv_media_ctrl_power));
         assertTrue(StandInTv.commands().contains("stop"));
         assertTrue(MediaPlayerManager.getInstance().stopped);
         assertTrue(activity.isFinishing());

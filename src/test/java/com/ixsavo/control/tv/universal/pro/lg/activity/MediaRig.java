@@ -52,11 +52,6 @@ final class MediaRig {
         return holder.itemView;
     }
 
-    static void click(View view) throws Exception {
-        view.performClick();
-        AppLauncher.idle();
-    }
-
     /** Lets millis of app time pass, with the background work it hands on. */
     static void pass(long millis) throws Exception {
         AppLauncher.idle();

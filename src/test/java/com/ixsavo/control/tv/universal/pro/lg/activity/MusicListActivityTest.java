@@ -64,7 +64,7 @@ public class MusicListActivityTest {
     @Test
     public void aTappedTrackIsFetchedByTheTvAndThePlayBarStepsAndPauses() throws Exception {
         assertEquals(2, activity.mMusicRlv.getAdapter().getItemCount());
-        MediaRig.click(MediaRig.row(activity.mMusicRlv, 0));
+        AppLauncher.click(MediaRig.row(activity.mMusicRlv, 0));
         StandInTv.Fetch fetch = MediaRig.fetched(1);
         assertTrue(fetch.url, fetch.url.endsWith("/first.wav"));
         assertEquals(200, fetch.status);
@@ -79,13 +79,13 @@ public class MusicListActivityTest {
         assertEquals(View.VISIBLE, played.getVisibility());
         assertEquals("00:01/", played.getText().toString());
 
-        MediaRig.click(activity.findViewById(R.id.iv_play_bar_next));
+        AppLauncher.click(activity.findViewById(R.id.iv_play_bar_next));
         assertTrue(MediaRig.fetched(2).url.endsWith("/second.wav"));
         assertEquals("second", activity.mPlayingName.getText().toString());
-        MediaRig.click(activity.findViewById(R.id.iv_play_bar_next));
+        AppLauncher.click(activity.findViewById(R.id.iv_play_bar_next));
         assertTrue(MediaRig.fetched(3).url.endsWith("/first.wav"));
 
-        MediaRig.click(activity.findViewById(R.id.iv_play_bar_play_pause));
+        AppLauncher.click(activity.findViewById(R.id.iv_play_bar_play_pause));
         assertTrue(StandInTv.commands().contains("pause"));
         assertFalse(activity.mPlayOrPause.isSelected());
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
@@ -100,7 +100,7 @@ public class MusicListActivityTest {
             ActivityController<WifiRemoteActivity> tab = Robolectric.buildActivity(WifiRemoteActivity.class, intent).setup();
             WifiRemoteActivity remote = tab.get();
             MediaRig.pass(1000);
-            MediaRig.click(remote.findViewById(R.id.iv_bg_music));
+            AppLauncher.click(remote.findViewById(R.id.iv_bg_music));
             assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(remote).getNextStartedActivity().getAction());
             ShadowActivity.PermissionsRequest asked = shadowOf(remote).getLastRequestedPermission();
             assertEquals(List.of("android.permission.READ_MEDIA_AUDIO"), List.of(asked.requestedPermissions));
@@ -119,17 +119,17 @@ public class MusicListActivityTest {
         activity.mSearchView.setText("SEC");
         assertEquals(View.VISIBLE, activity.mMusicSearchRlv.getVisibility());
         assertEquals(1, activity.mMusicSearchRlv.getAdapter().getItemCount());
-        MediaRig.click(MediaRig.row(activity.mMusicSearchRlv, 0));
+        AppLauncher.click(MediaRig.row(activity.mMusicSearchRlv, 0));
         assertTrue(MediaRig.fetched(1).url.endsWith("/second.wav"));
         assertEquals(1, MediaPlayerManager.getInstance().currentIndex);
     }
 
     @Test
     public void closingThePlayBarStopsTheTvAndKeepsTheBarHidden() throws Exception {
-        MediaRig.click(MediaRig.row(activity.mMusicRlv, 1));
+        AppLauncher.click(MediaRig.row(activity.mMusicRlv, 1));
         MediaRig.fetched(1);
         controller.pause().resume();
-        MediaRig.click(activity.findViewById(R.id.iv_play_bar_close));
+        AppLauncher.click(activity.findViewById(R.id.iv_play_bar_close));
         assertTrue(StandInTv.commands().contains("stop"));
         controller.pause().resume();
         assertEquals(View.GONE, activity.mPlayBar.getVisibility());

@@ -45,8 +45,8 @@ public class PhotoCastActivityTest {
         MediaRig.connectTv();
         PhotoListActivity list = (PhotoListActivity) AppLauncher.start(
                 new Intent(ApplicationProvider.getApplicationContext(), PhotoListActivity.class));
-        MediaRig.click(list.mAllPhoto);
-        MediaRig.click(MediaRig.row(list.mAllPhotoRlv, 0));
+        AppLauncher.click(list.mAllPhoto);
+        AppLauncher.click(MediaRig.row(list.mAllPhotoRlv, 0));
         MediaRig.fetched(1);
         activity = (PhotoCastActivity) AppLauncher.start(shadowOf(list).getNextStartedActivity());
     }
@@ -58,28 +58,28 @@ public class PhotoCastActivityTest {
         assertTrue(MediaRig.fetched(2).url.endsWith("/photo1.png"));
         assertEquals(1, MediaPlayerManager.getInstance().currentIndex);
 
-        MediaRig.click(MediaRig.row(activity.mCastPhotoRlv, 2));
+        AppLauncher.click(MediaRig.row(activity.mCastPhotoRlv, 2));
         assertTrue(MediaRig.fetched(3).url.endsWith("/photo2.png"));
-        MediaRig.click(activity.mPlayOrPause);
+        AppLauncher.click(activity.mPlayOrPause);
         MediaRig.pass(2000);
         assertTrue(MediaRig.fetched(4).url.endsWith("/photo0.png"));
         assertEquals(0, MediaPlayerManager.getInstance().currentIndex);
-        MediaRig.click(activity.mPlayOrPause);
+        AppLauncher.click(activity.mPlayOrPause);
         MediaRig.pass(4000);
         assertEquals(4, StandInTv.fetches().size());
     }
 
     @Test
     public void powerAsksFirstNoStaysAndYesEndsTheCast() throws Exception {
-        MediaRig.click(activity.findViewById(R.id.iv_photo_cast_power));
+        AppLauncher.click(activity.findViewById(R.id.iv_photo_cast_power));
         assertTrue(PhotoStopDialog.instance.isShowing());
-        MediaRig.click(PhotoStopDialog.instance.findViewById(R.id.tv_photo_no));
+        AppLauncher.click(PhotoStopDialog.instance.findViewById(R.id.tv_photo_no));
         assertFalse(activity.isFinishing());
         assertTrue(StandInTv.commands().stream().noneMatch("stop"::equals));
 
-        MediaRig.click(activity.findViewById(R.id.iv_photo_cast_power));
+        AppLauncher.click(activity.findViewById(R.id.iv_photo_cast_power));
         PhotoStopDialog dialog = PhotoStopDialog.instance;
-        MediaRig.click(dialog.findViewById(R.id.tv_photo_yes));
+        AppLauncher.click(dialog.findViewById(R.id.tv_photo_yes));
         assertFalse(dialog.isShowing());
         assertTrue(StandInTv.commands().contains("stop"));
         assertTrue(MediaPlayerManager.getInstance().released);

@@ -58,24 +58,24 @@ public class PhotoListActivityTest {
     @Test
     public void albumsOpenTheirGridAndBackReturnsAndAllPhotosListsEveryPhoto() throws Exception {
         assertEquals(2, activity.mAlbumRlv.getAdapter().getItemCount());
-        MediaRig.click(MediaRig.row(activity.mAlbumRlv, 0));
+        AppLauncher.click(MediaRig.row(activity.mAlbumRlv, 0));
         assertEquals(View.VISIBLE, activity.mAlbumListRlv.getVisibility());
         assertEquals("Camera", activity.mTitle.getText().toString());
         assertEquals(2, activity.mAlbumListRlv.getAdapter().getItemCount());
 
-        MediaRig.click(activity.findViewById(R.id.iv_back));
+        AppLauncher.click(activity.findViewById(R.id.iv_back));
         assertEquals(View.GONE, activity.mAlbumListRlv.getVisibility());
         assertEquals(View.VISIBLE, activity.mAlbumRlv.getVisibility());
         assertEquals("Photo", activity.mTitle.getText().toString());
-        MediaRig.click(activity.mAllPhoto);
+        AppLauncher.click(activity.mAllPhoto);
         assertEquals(View.VISIBLE, activity.mAllPhotoRlv.getVisibility());
         assertEquals(3, activity.mAllPhotoRlv.getAdapter().getItemCount());
     }
 
     @Test
     public void aTappedPhotoIsShownOnTheTvAndThePlayBarSlideshowStepsEveryTwoSeconds() throws Exception {
-        MediaRig.click(MediaRig.row(activity.mAlbumRlv, 0));
-        MediaRig.click(MediaRig.row(activity.mAlbumListRlv, 1));
+        AppLauncher.click(MediaRig.row(activity.mAlbumRlv, 0));
+        AppLauncher.click(MediaRig.row(activity.mAlbumListRlv, 1));
         StandInTv.Fetch fetch = MediaRig.fetched(1);
         assertTrue(fetch.url.endsWith("/sunset.png"));
         assertEquals(MediaStoreStandIn.PNG.length, fetch.bytes);
@@ -85,11 +85,11 @@ public class PhotoListActivityTest {
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.mPlayBar.getVisibility());
         assertEquals("sunset", activity.mPlayingName.getText().toString());
-        MediaRig.click(activity.mPlayOrPause);
+        AppLauncher.click(activity.mPlayOrPause);
         MediaRig.pass(2000);
         assertTrue(MediaRig.fetched(2).url.endsWith("/beach.png"));
         assertEquals("beach", activity.mPlayingName.getText().toString());
-        MediaRig.click(activity.mPlayOrPause);
+        AppLauncher.click(activity.mPlayOrPause);
         MediaRig.pass(4000);
         assertEquals(2, StandInTv.fetches().size());
     }

@@ -50,8 +50,8 @@ public class PhyIrRemoteActivityTest {
     static PhyIrRemoteActivity openTestPage(int row) throws Exception {
         RemoteListActivity list = RemoteListActivityTest.open();
         PrefsUtils.putPref(list, "rating_bar_show", 2);
-        RemoteListActivityTest.click(RemoteListActivityTest.row(list, row));
-        return (PhyIrRemoteActivity) RemoteListActivityTest.start(shadowOf(list).getNextStartedActivity());
+        AppLauncher.click(RemoteListActivityTest.row(list, row));
+        return (PhyIrRemoteActivity) AppLauncher.start(shadowOf(list).getNextStartedActivity());
     }
 
     static ShadowConsumerIrManager ir(Activity activity) {
@@ -92,7 +92,7 @@ public class PhyIrRemoteActivityTest {
         assertEquals("( 3/4 )", text(page, R.id.tv_physical_ir_index));
         assertTrue(page.mClPop.getVisibility() != View.VISIBLE);
 
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_power1));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_power1));
         assertSent(ir(page), 0, codeOf(page.devicePath, "power"));
         assertEquals(View.VISIBLE, page.mClPop.getVisibility());
     }
@@ -100,25 +100,25 @@ public class PhyIrRemoteActivityTest {
     @Test
     public void noAndNextStepThroughTheModelsAndLoadTheirKeyFiles() throws Exception {
         PhyIrRemoteActivity page = openTestPage(2);
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_vol_add));
-        RemoteListActivityTest.click(page.findViewById(R.id.iv_no_physical_ir));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_vol_add));
+        AppLauncher.click(page.findViewById(R.id.iv_no_physical_ir));
         assertEquals("MKJ42519618", text(page, R.id.tv_physical_ir_title));
         assertEquals("( 4/4 )", text(page, R.id.tv_physical_ir_index));
         assertEquals(View.INVISIBLE, page.mClPop.getVisibility());
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_vol_add));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_vol_add));
         assertSent(ir(page), 1, codeOf(page.devicePath, "vol_up"));
         assertFalse(Arrays.equals(ir(page).patterns.get(0), ir(page).patterns.get(1)));
 
-        RemoteListActivityTest.click(page.findViewById(R.id.iv_physical_test_next));
+        AppLauncher.click(page.findViewById(R.id.iv_physical_test_next));
         assertEquals("( 1/4 )", text(page, R.id.tv_physical_ir_index));
         assertTrue(page.devicePath.endsWith("/6710V00090LG.json"));
         // This kind of key file names the digits BUTTON0..9 and exit BACK.
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_num7));
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_back));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_num7));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_back));
         assertSent(ir(page), 2, codeOf(page.devicePath, "BUTTON7"));
         assertSent(ir(page), 3, codeOf(page.devicePath, "BACK"));
 
-        RemoteListActivityTest.click(page.findViewById(R.id.iv_physical_test_last));
+        AppLauncher.click(page.findViewById(R.id.iv_physical_test_last));
         assertEquals("MKJ42519618", text(page, R.id.tv_physical_ir_title));
         assertEquals("( 4/4 )", text(page, R.id.tv_physical_ir_index));
     }
@@ -126,8 +126,8 @@ public class PhyIrRemoteActivityTest {
     @Test
     public void yesSavesTheModelAsTheOneRemoteAndTurnsThePageIntoTheRemote() throws Exception {
         PhyIrRemoteActivity page = openTestPage(1);
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_power1));
-        RemoteListActivityTest.click(page.findViewById(R.id.iv_yes_physical_ir));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_power1));
+        AppLauncher.click(page.findViewById(R.id.iv_yes_physical_ir));
 
         List<RemoteDataBean> remotes = LitePal.findAll(RemoteDataBean.class);
         assertEquals(1, remotes.size());
@@ -140,7 +140,7 @@ public class PhyIrRemoteActivityTest {
         assertEquals(View.GONE, page.findViewById(R.id.tv_physical_ir_index).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ir_remote_menu).getVisibility());
 
-        RemoteListActivityTest.click(page.findViewById(R.id.v_remote1_power1));
+        AppLauncher.click(page.findViewById(R.id.v_remote1_power1));
         assertEquals(View.GONE, page.mClPop.getVisibility());
         assertEquals(2, ir(page).patterns.size());
     }
@@ -152,7 +152,7 @@ public class PhyIrRemoteActivityTest {
         String path = ((List<String>) lists.get(1)).stream().filter(p -> p.endsWith("/" + model + ".json")).findFirst().get();
         Intent intent = new Intent(context, PhyIrRemoteActivity.class)
                 .putExtra("device_name", model).putExtra("device_path", path).putExtra("nick_name", "Bedroom TV").putExtra("page", 1);
-        return (PhyIrRemoteActivity) RemoteListActivityTest.start(intent);
+        return (PhyIrRemoteActivity) AppLauncher.start(intent);
     }
 
     @Test
@@ -165,7 +165,7 @@ public class PhyIrRemoteActivityTest {
         collectKeys(remote.adapter.fragments.get(0).requireView(), keys);
         assertEquals(39, keys.size());
         for (View key : keys) {
-            RemoteListActivityTest.click(key);
+            AppLauncher.click(key);
         }
         assertEquals(39, ir(remote).patterns.size());
         assertEquals(80, shadowOf((Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
@@ -186,16 +186,16 @@ public class PhyIrRemoteActivityTest {
     @Test
     public void aStyleChosenFromTheDrawerShowsItsPage() throws Exception {
         PhyIrRemoteActivity remote = openRemote("MKJ42519618");
-        RemoteListActivityTest.click(remote.findViewById(R.id.ir_remote_menu));
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_change_style));
+        AppLauncher.click(remote.findViewById(R.id.ir_remote_menu));
+        AppLauncher.click(remote.findViewById(R.id.cl_change_style));
         ShadowActivity.IntentForResult request = shadowOf(remote).getNextStartedActivityForResult();
         assertEquals(88, request.requestCode);
 
-        ChooseWifiRemoteStyleActivity picker = (ChooseWifiRemoteStyleActivity) RemoteListActivityTest.start(request.intent);
+        ChooseWifiRemoteStyleActivity picker = (ChooseWifiRemoteStyleActivity) AppLauncher.start(request.intent);
         for (int i = 0; i < 4; i++) {
-            RemoteListActivityTest.click(picker.findViewById(R.id.choose_remote_select_right));
+            AppLauncher.click(picker.findViewById(R.id.choose_remote_select_right));
         }
-        RemoteListActivityTest.click(picker.findViewById(R.id.choose_remote_select_btn));
+        AppLauncher.click(picker.findViewById(R.id.choose_remote_select_btn));
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
@@ -203,29 +203,29 @@ public class PhyIrRemoteActivityTest {
         AppLauncher.idle();
         assertEquals(4, ((ViewPager2) remote.findViewById(R.id.vp2_physical_ir)).getCurrentItem());
         assertEquals(-1, IntPrefs.getInt(remote, 0, "remote_style"));
-        RemoteListActivityTest.click(remote.findViewById(R.id.v_remote5_power));
+        AppLauncher.click(remote.findViewById(R.id.v_remote5_power));
         assertSent(ir(remote), 0, codeOf(remote.devicePath, "power"));
     }
 
     @Test
     public void theDrawerRowsAndTheConnectIconDoTheirJobs() throws Exception {
         PhyIrRemoteActivity remote = openRemote("AKB72915207");
-        RemoteListActivityTest.click(remote.findViewById(R.id.ir_remote_menu));
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_haptic_feedback));
+        AppLauncher.click(remote.findViewById(R.id.ir_remote_menu));
+        AppLauncher.click(remote.findViewById(R.id.cl_haptic_feedback));
         assertEquals(false, PrefsUtils.getPref(remote, "is_open_vibration", true));
-        RemoteListActivityTest.click(remote.findViewById(R.id.v_remote1_power1));
+        AppLauncher.click(remote.findViewById(R.id.v_remote1_power1));
         assertEquals(1, ir(remote).patterns.size());
         assertEquals(0, shadowOf((Vibrator) remote.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 
-        RemoteListActivityTest.click(remote.findViewById(R.id.img_ir_connect));
+        AppLauncher.click(remote.findViewById(R.id.img_ir_connect));
         assertEquals(ChooseTvActivity.class.getName(), shadowOf(remote).getNextStartedActivity().getComponent().getClassName());
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_feedback));
+        AppLauncher.click(remote.findViewById(R.id.cl_feedback));
         assertEquals("mailto", shadowOf(remote).getNextStartedActivity().getData().getScheme());
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_share));
+        AppLauncher.click(remote.findViewById(R.id.cl_share));
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(remote).getNextStartedActivity().getAction());
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_more));
+        AppLauncher.click(remote.findViewById(R.id.cl_more));
         assertEquals("market", shadowOf(remote).getNextStartedActivity().getData().getScheme());
-        RemoteListActivityTest.click(remote.findViewById(R.id.cl_private));
+        AppLauncher.click(remote.findViewById(R.id.cl_private));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

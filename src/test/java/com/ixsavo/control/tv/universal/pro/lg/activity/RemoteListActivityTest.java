@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -28,7 +27,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,18 +47,10 @@ import h4.AppPaths;
 public class RemoteListActivityTest {
     static final List<String> MODELS = Arrays.asList("6710V00090LG", "AKB72915207", "AKB75095308", "MKJ42519618");
 
-    /** Starts the screen of the intent as the system does, up to its window taking the focus. */
-    static Activity start(Intent intent) throws Exception {
-        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().windowFocusChanged(true).get();
-        AppLauncher.idle();
-        return activity;
-    }
-
     /** Opened as the home screen's add-IR buttons open it, then past the 3 s spinner. */
     static RemoteListActivity open() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        RemoteListActivity activity = (RemoteListActivity) start(new Intent(context, RemoteListActivity.class));
+        RemoteListActivity activity = (RemoteListActivity) AppLauncher.start(new Intent(context, RemoteListActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         return activity;
     }
@@ -82,15 +72,10 @@ public class RemoteListActivityTest {
         return names;
     }
 
-    static void click(View view) throws Exception {
-        view.performClick();
-        AppLauncher.idle();
-    }
-
     @Test
     public void listsTheModelsOfTheShippedArchiveBehindTheSpinnerThenTipsSkipOnce() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
-        RemoteListActivity activity = (RemoteListActivity) start(new Intent(context, RemoteListActivity.class));
+        RemoteListActivity activity = (RemoteListActivity) AppLauncher.start(new Intent(context, RemoteListActivity.class));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.spinKit).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rv_device).getVisibility());
 
@@ -101,7 +86,7 @@ public class RemoteListActivityTest {
 
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip.isShowing());
-        click(tip.findViewById(R.id.tv_skip_tip));
+        AppLauncher.click(tip.findViewById(R.id.tv_skip_tip));
         assertFalse(tip.isShowing());
         assertEquals(false, PrefsUtils.getPref(activity, "tip_skip", true));
     }
@@ -120,7 +105,7 @@ public class RemoteListActivityTest {
         search.setText("MKJ");
         AppLauncher.idle();
         PrefsUtils.putPref(activity, "rating_bar_show", 2);
-        click(activity.findViewById(R.id.tv_skip));
+        AppLauncher.click(activity.findViewById(R.id.tv_skip));
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("MKJ42519618", page.getStringExtra("device_name"));
     }
@@ -128,9 +113,9 @@ public class RemoteListActivityTest {
     @Test
     public void choosingAModelAsksForARatingOnceThenOpensItsTestPage() throws Exception {
         RemoteListActivity activity = open();
-        click(row(activity, 2));
+        AppLauncher.click(row(activity, 2));
         assertTrue(RemoteListActivity.ratingDialog.isShowing());
-        click(RemoteListActivity.ratingDialog.findViewById(R.id.tv_no_thanks));
+        AppLauncher.click(RemoteListActivity.ratingDialog.findViewById(R.id.tv_no_thanks));
 
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(PhyIrRemoteActivity.class.getName(), page.getComponent().getClassName());
@@ -139,7 +124,7 @@ public class RemoteListActivityTest {
         assertTrue(page.getBooleanExtra("is_test_page", false));
 
         Dialog rating = RemoteListActivity.ratingDialog;
-        click(row(activity, 0));
+        AppLauncher.click(row(activity, 0));
         assertFalse(rating.isShowing());
         assertEquals("6710V00090LG", shadowOf(activity).getNextStartedActivity().getStringExtra("device_name"));
     }
@@ -147,17 +132,17 @@ public class RemoteListActivityTest {
     @Test
     public void upToThreeStarsThankAndMoreOpenTheStoreBeforeTheModelOpens() throws Exception {
         RemoteListActivity activity = open();
-        click(row(activity, 1));
+        AppLauncher.click(row(activity, 1));
         ((RatingBar) RemoteListActivity.ratingDialog.findViewById(R.id.rb_rating_stars)).setRating(3);
-        click(RemoteListActivity.ratingDialog.findViewById(R.id.rate_now));
+        AppLauncher.click(RemoteListActivity.ratingDialog.findViewById(R.id.rate_now));
         assertEquals(activity.getString(R.string.rating_thanks), ShadowToast.getTextOfLatestToast());
         assertEquals("AKB72915207", shadowOf(activity).getNextStartedActivity().getStringExtra("device_name"));
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         PrefsUtils.putPref(activity, "rating_bar_show", 1);
-        click(row(activity, 3));
+        AppLauncher.click(row(activity, 3));
         ((RatingBar) RemoteListActivity.ratingDialog.findViewById(R.id.rb_rating_stars)).setRating(4);
-        click(RemoteListActivity.ratingDialog.findViewById(R.id.rate_now));
+        AppLauncher.click(RemoteListActivity.ratingDialog.findViewById(R.id.rate_now));
         assertEquals(activity.getString(R.string.good_rating_tip), ShadowToast.getTextOfLatestToast());
         // Robolectric hands back the latest started screen first: the model's page, then the store.
         assertEquals("MKJ42519618", shadowOf(activity).getNextStartedActivity().getStringExtra("device_name"));

@@ -53,14 +53,14 @@ public class ScreenActivityTest {
         assertEquals(View.VISIBLE, activity.mGroupConnected.getVisibility());
         assertTrue(activity.mStartBg.isSelected());
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.CAST_SETTINGS"), settings());
-        MediaRig.click(activity.mStartBg);
+        AppLauncher.click(activity.mStartBg);
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
     }
 
     @Test
     public void withoutCastSettingsStartOpensTheNfcSettingsAndOffWifiItDoesNothing() throws Exception {
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent("android.settings.NFC_SETTINGS"), settings());
-        MediaRig.click(activity.mStartBg);
+        AppLauncher.click(activity.mStartBg);
         assertEquals("android.settings.NFC_SETTINGS", shadowOf(activity).getNextStartedActivity().getAction());
 
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -68,7 +68,7 @@ public class ScreenActivityTest {
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppLauncher.idle();
         assertEquals(View.VISIBLE, activity.mGroupDisconnected.getVisibility());
-        MediaRig.click(activity.mStartBg);
+        AppLauncher.click(activity.mStartBg);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

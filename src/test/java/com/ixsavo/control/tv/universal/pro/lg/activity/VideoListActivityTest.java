@@ -54,7 +54,7 @@ public class VideoListActivityTest {
         assertEquals("holiday", ((TextView) first.findViewById(R.id.tv_video_name)).getText().toString());
         assertEquals("mp4", ((TextView) first.findViewById(R.id.tv_video_type)).getText().toString());
 
-        MediaRig.click(first);
+        AppLauncher.click(first);
         StandInTv.Fetch fetch = MediaRig.fetched(1);
         assertTrue(fetch.url.endsWith("/holiday.mp4"));
         assertEquals(holiday.length(), fetch.bytes);
@@ -63,7 +63,7 @@ public class VideoListActivityTest {
 
         controller.pause().resume();
         assertEquals(View.VISIBLE, activity.mPlayBar.getVisibility());
-        MediaRig.click(activity.findViewById(R.id.iv_play_bar_pre));
+        AppLauncher.click(activity.findViewById(R.id.iv_play_bar_pre));
         assertTrue(MediaRig.fetched(2).url.endsWith("/party.mp4"));
         assertEquals("party", activity.mPlayingName.getText().toString());
         View second = MediaRig.row(activity.mVideoRlv, 1);
