@@ -166,11 +166,11 @@ public final class MediaPlayerManager {
         startProgressTimer();
     }
 
-    /** Ends the session: the TV stops the media and the progress posts stop. */
+    /** Ends the session: the TV stops the media, the progress posts stop and the media keys go to the connected TV again. */
     public void stopPlayback() {
         handler.removeCallbacks(progressTask);
-        if (mediaControl != null) mediaControl.stop(null);
-        mediaControl = null;
+        if (!stopped && mediaControl != null) mediaControl.stop(null);
+        mediaControl = CommonActivity.device == null ? null : CommonActivity.device.getCapability(MediaControl.class);
         playState = PlayStateStatus.Idle;
         stopped = released = true;
         active = false;

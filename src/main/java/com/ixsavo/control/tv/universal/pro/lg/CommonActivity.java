@@ -12,6 +12,7 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.capability.ExternalInputControl;
 import com.connectsdk.service.capability.KeyControl;
 import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.PowerControl;
 import com.connectsdk.service.capability.TVControl;
 import com.connectsdk.service.capability.TextInputControl;
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.tools.MediaUtils;
 import app.util.CommonUtils;
 import butterknife.ButterKnife;
+import media.MediaPlayerManager;
 
 /**
  * Base of every screen: sets the screen's layout, binds its views, registers it on the event bus,
@@ -56,6 +58,7 @@ public abstract class CommonActivity extends AppCompatActivity {
         externalInputControl = tv == null ? null : tv.getCapability(ExternalInputControl.class);
         launcher = tv == null ? null : tv.getCapability(Launcher.class);
         powerControl = tv == null ? null : tv.getCapability(PowerControl.class);
+        MediaPlayerManager.getInstance().mediaControl = tv == null ? null : tv.getCapability(MediaControl.class);
     }
 
     public static void setConnectedDevice(ConnectableDevice tv) {

@@ -240,6 +240,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
         ConnectableDevice tv = CommonActivity.device;
         if (connected && tv != null) {
             bundle.putString("ip", tv.getIpAddress());
+            bundle.putString("mac", macAddress);
             bundle.putString("device_name", tv.getFriendlyName() != null ? tv.getFriendlyName() : tv.getModelName());
         }
         openActivity(RemoteNameActivity.class, bundle, true);

@@ -98,6 +98,7 @@ public class RemoteNameActivity extends CommonActivity {
     @BindView(R.id.search_edit_bar)
     public MyEditText mSearchEditBar;
     public String deviceName, devicePath, deviceIp;
+    public String deviceMac;
 
     public boolean adLoaded = false;
     public List<RemoteItem> remoteItems = new ArrayList<>();
@@ -243,6 +244,7 @@ public class RemoteNameActivity extends CommonActivity {
                             remoteDataBean.setType(roomType);
                             remoteDataBean.setWifi(wifiDevice);
                             remoteDataBean.setIp(deviceIp);
+                            remoteDataBean.setMac(deviceMac);
                             // The row is written before any navigation, so it is kept even if the
                             // ad or the next screen fails.
                             remoteDataBean.save();
@@ -258,7 +260,7 @@ public class RemoteNameActivity extends CommonActivity {
                             trackEvent(this, "命名界面用户选择的场景："+roomKey);
                             Analytics.logEvent(this,"device_location",roomKey);
                             // Non-Wi-Fi remotes open PhyIrRemoteActivity only after the interstitial
-                            // closes. Wi-Fi remotes skip the ad and also get the page 2 and IP
+                            // closes. Wi-Fi remotes skip the ad and also get the page 2, IP and MAC
                             // extras.
                             if (!wifiDevice) {
                                 InterstitialAdManager.getInstance().showAd(this, AdConfig.INTERSTITIAL_REMOTE, new AdCloseListener(){
@@ -279,7 +281,7 @@ public class RemoteNameActivity extends CommonActivity {
                                 bundle.putString("device_path", devicePath);
                                 bundle.putInt("page", 2);
                                 bundle.putString("ip", deviceIp);
-                                bundle.putBoolean("new_wifi", true);
+                                bundle.putString("mac", deviceMac);
                                 openActivity(WifiRemoteActivity.class, bundle, true);
                             }
                         } else {
@@ -415,6 +417,7 @@ public class RemoteNameActivity extends CommonActivity {
             wifiDevice = getIntent().getBooleanExtra("device_type",false);
 
             if (wifiDevice) deviceIp = getIntent().getStringExtra("ip");
+            if (wifiDevice) deviceMac = getIntent().getStringExtra("mac");
 
             deviceName = getIntent().getStringExtra("device_name");
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -32,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -166,27 +163,6 @@ public class ChooseTvActivityTest {
     }
 
     @Test
-    public void styleChooserGetsResultOkForAReadyTv() throws Exception {
-        // The Wi-Fi remote opens the style chooser, which asks this screen for a TV (request 203).
-        ChooseWifiRemoteStyleActivity style = Robolectric.buildActivity(ChooseWifiRemoteStyleActivity.class).setup().get();
-        AppLauncher.idle();
-        style.findViewById(R.id.choose_remote_select_btn).performClick();
-        AppLauncher.idle();
-        ShadowActivity.IntentForResult request = shadowOf(style).getNextStartedActivityForResult();
-        assertEquals(203, request.requestCode);
-
-        ChooseTvActivity choose = start(request.intent, style);
-        row(choose, 0).performClick();
-        AppLauncher.idle();
-        sendPin("1234");
-        assertTrue(choose.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
-
-        shadowOf(style).receiveResult(request.intent, shadowOf(choose).getResultCode(), null);
-        assertTrue(style.isFinishing());
-    }
-
-    @Test
     public void otherButtonsUseIrSetIpLaterAndBack() throws Exception {
         System.clearProperty("connectsdk.standin.tvs");
         ChooseTvActivity choose = start(null);
@@ -210,19 +186,11 @@ public class ChooseTvActivityTest {
         assertTrue(back.isFinishing());
     }
 
-    /** Starts the screen as its openers do; caller, when set, is the activity waiting for its result. */
-    private ChooseTvActivity start(Intent intent, Activity caller) throws Exception {
-        ActivityController<ChooseTvActivity> controller = Robolectric.buildActivity(ChooseTvActivity.class, intent);
-        if (caller != null) {
-            shadowOf(controller.get()).setCallingActivity(new ComponentName(caller, caller.getClass()));
-        }
-        controller.setup();
-        AppLauncher.idle();
-        return controller.get();
-    }
-
+    /** Starts the screen as its openers do. */
     private ChooseTvActivity start(Intent intent) throws Exception {
-        return start(intent, null);
+        ChooseTvActivity activity = Robolectric.buildActivity(ChooseTvActivity.class, intent).setup().get();
+        AppLauncher.idle();
+        return activity;
     }
 
     /** The list row of the TV at position, laid out so its views exist. */

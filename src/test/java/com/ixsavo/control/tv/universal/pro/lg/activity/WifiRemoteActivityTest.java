@@ -2,6 +2,7 @@ package com.ixsavo.control.tv.universal.pro.lg.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.os.Vibrator;
@@ -39,6 +42,7 @@ import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -137,8 +141,37 @@ public class WifiRemoteActivityTest {
     }
 
     @Test
-    public void powerTurnsTheTvOffWhenConnectedAndWakesItOverLanWhenNot() throws Exception {
-        WifiRemoteActivity remote = openConnected();
+    public void mediaKeysReachTheConnectedTvWhileNothingIsCast() throws Exception {
+        WifiRemoteActivity remote = open(TV_IP, TV_MAC, 2);
+        waitFor(remote, 1000);
+        StandInTv.reset();
+        remote.findViewById(R.id.v_remote2_play).performClick();
+        AppLauncher.idle();
+        app.util.CommonUtils.setLastClickTime(0L);
+        remote.findViewById(R.id.v_remote2_stop).performClick();
+        AppLauncher.idle();
+        assertEquals(Arrays.asList("play", "stop"), StandInTv.commands());
+    }
+
+    @Test
+    public void aRemoteSavedThroughNamingTurnsTheTvOffAndWakesItOverLan() throws Exception {
+        // Home, add Wi-Fi, tap the stand-in TV, Save: the Wi-Fi remote opens, not the style picker.
+        Activity home = AppLauncher.launch();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                        NetworkInfo.State.CONNECTED));
+        AppLauncher.click(home.findViewById(R.id.cl_wifi));
+        ChooseTvActivity choose = (ChooseTvActivity) AppLauncher.start(shadowOf(home).getNextStartedActivity());
+        AppLauncher.click(row(choose.mRvLg, 0).findViewById(R.id.cl_device));
+        RemoteNameActivity name = (RemoteNameActivity) AppLauncher.start(shadowOf(choose).getNextStartedActivity());
+        AppLauncher.click(name.findViewById(R.id.tv_save));
+        assertEquals(TV_MAC, LitePal.findAll(RemoteDataBean.class).get(0).getMac());
+        WifiRemoteActivity remote = (WifiRemoteActivity) AppLauncher.start(shadowOf(name).getNextStartedActivity());
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(remote).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(ChooseWifiRemoteStyleActivity.class.getName(), started.intent.getComponent().getClassName());
+        }
+        app.util.CommonUtils.setLastClickTime(0L);
+
         remote.findViewById(R.id.v_remote1_power1).performClick();
         waitFor(remote, 1000);
         assertTrue(StandInTv.commands().contains("powerOff"));
@@ -372,8 +405,12 @@ public class WifiRemoteActivityTest {
     }
 
     private WifiRemoteActivity open(String ip, String mac) throws Exception {
+        return open(ip, mac, 1);
+    }
+
+    private WifiRemoteActivity open(String ip, String mac, int style) throws Exception {
         Intent intent = new Intent(context, WifiRemoteActivity.class).putExtra("nick_name", "Living Room")
-                .putExtra("ip", ip).putExtra("mac", mac).putExtra("remote_style", 1);
+                .putExtra("ip", ip).putExtra("mac", mac).putExtra("remote_style", style);
         return (WifiRemoteActivity) AppLauncher.start(intent);
     }
 
