@@ -126,7 +126,7 @@ public final class MediaPlayerManager {
             public void onSuccess(MediaPlayer.MediaLaunchObject launched) {
                 mediaControl = launched.mediaControl;
                 if (type != MediaType.PHOTO) {
-                    playState = PlayStateStatus.Playing;
+                    changePlayState(PlayStateStatus.Playing);
                     startProgressTimer();
                 }
                 if (callback != null) callback.onPrepared(true);
@@ -193,9 +193,7 @@ public final class MediaPlayerManager {
         control.getPlayState(new MediaControl.PlayStateListener() {
             @Override
             public void onSuccess(PlayStateStatus state) {
-                if (control != mediaControl || state == playState || state == PlayStateStatus.Buffering) return;
-                playState = state;
-                EventBus.getDefault().post(new EventMessage("CommonActivity", "playState", state));
+                if (control == mediaControl && state != PlayStateStatus.Buffering) changePlayState(state);
             }
 
             @Override
@@ -203,5 +201,12 @@ public final class MediaPlayerManager {
             }
         });
         handler.postDelayed(progressTask, 1000);
+    }
+
+    /** Sets the play state and, when it changes, tells the screens. */
+    private void changePlayState(PlayStateStatus state) {
+        if (state == playState) return;
+        playState = state;
+        EventBus.getDefault().post(new EventMessage("CommonActivity", "playState", state));
     }
 }

@@ -110,10 +110,10 @@ public class MediaStoreStandIn extends ContentProvider {
         }
     }
 
-    // A WAV file's length in ms from its header (byte rate at 28, data size at 40); 0 for anything else.
+    // The length in ms that a file's WAV header gives (byte rate at 28, data size at 40), whatever its name; 0 without one.
     private static long wavDuration(File file) {
-        if (!file.getName().toLowerCase(Locale.US).endsWith(".wav")) return 0;
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            if (in.length() < 44 || in.readInt() != 0x52494646) return 0;
             in.seek(28);
             long byteRate = Integer.reverseBytes(in.readInt());
             in.seek(40);

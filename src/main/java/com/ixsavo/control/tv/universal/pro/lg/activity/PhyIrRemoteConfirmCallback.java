@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.module.db.RemoteDataBean;
+import com.screen.mirroring.tv.cast.remote.FinishEvent;
 
 import analytics.Analytics;
 import dialog.DialogCallback;
@@ -40,6 +41,7 @@ public final class PhyIrRemoteConfirmCallback extends DialogCallback {
         bean.save();
         EventBus.getDefault().post(new RemoteChangedEvent());
         EventBus.getDefault().post("new_ir");
+        EventBus.getDefault().post(new FinishEvent(true));
         IntPrefs.put(activity2, -1, "remote_style");
         if (activity2.isTestPage) {
             activity2.isTestPage = false;

@@ -57,6 +57,7 @@ public class WebSiteAdapter extends RecyclerView.Adapter {
             websiteHolder.logo.setVisibility(View.VISIBLE);
             websiteHolder.name.setVisibility(View.VISIBLE);
             websiteHolder.add.setVisibility(View.GONE);
+            websiteHolder.moreLay.setVisibility(View.GONE);
             ImageView logo = websiteHolder.logo;
             int resId = 0;
             // Names are matched lower-cased, so "YouTube" and "youtube" get the same icon. A null

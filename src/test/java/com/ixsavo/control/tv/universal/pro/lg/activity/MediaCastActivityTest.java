@@ -75,6 +75,7 @@ public class MediaCastActivityTest {
         AppLauncher.click(activity.mReplay);
         assertTrue(MediaRig.fetched(3).url.endsWith("/short.wav"));
         assertEquals(View.VISIBLE, activity.mPlayOrPause.getVisibility());
+        assertTrue(activity.mPlayOrPause.isSelected());
 
         AppLauncher.click(activity.mRandomOrOrder);
         assertTrue((Boolean) PrefsUtils.getPref(activity, "is_open_random_play", false));

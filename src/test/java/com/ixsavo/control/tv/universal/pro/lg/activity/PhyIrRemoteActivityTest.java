@@ -48,7 +48,10 @@ public class PhyIrRemoteActivityTest {
 
     /** The model's test page, opened from the model list as a user does (no rating asked). */
     static PhyIrRemoteActivity openTestPage(int row) throws Exception {
-        RemoteListActivity list = RemoteListActivityTest.open();
+        return openTestPage(RemoteListActivityTest.open(), row);
+    }
+
+    static PhyIrRemoteActivity openTestPage(RemoteListActivity list, int row) throws Exception {
         PrefsUtils.putPref(list, "rating_bar_show", 2);
         AppLauncher.click(RemoteListActivityTest.row(list, row));
         return (PhyIrRemoteActivity) AppLauncher.start(shadowOf(list).getNextStartedActivity());
@@ -125,9 +128,11 @@ public class PhyIrRemoteActivityTest {
 
     @Test
     public void yesSavesTheModelAsTheOneRemoteAndTurnsThePageIntoTheRemote() throws Exception {
-        PhyIrRemoteActivity page = openTestPage(1);
+        RemoteListActivity list = RemoteListActivityTest.open();
+        PhyIrRemoteActivity page = openTestPage(list, 1);
         AppLauncher.click(page.findViewById(R.id.v_remote1_power1));
         AppLauncher.click(page.findViewById(R.id.iv_yes_physical_ir));
+        assertTrue(list.isFinishing());
 
         List<RemoteDataBean> remotes = LitePal.findAll(RemoteDataBean.class);
         assertEquals(1, remotes.size());

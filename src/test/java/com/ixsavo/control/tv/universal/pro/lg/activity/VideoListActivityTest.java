@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -69,5 +70,21 @@ public class VideoListActivityTest {
         View second = MediaRig.row(activity.mVideoRlv, 1);
         assertEquals(Color.parseColor("#00CE6D"), ((TextView) second.findViewById(R.id.tv_video_name)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) first.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+    }
+
+    @Test
+    public void thePlayingRowsProgressFollowsThePosition() throws Exception {
+        // A video of 20 s: the stand-in reads the length from a WAV header.
+        MediaStoreStandIn.wav(folder.getRoot(), "Movies/holiday.mp4", 20000, 2_000_000_000_000L);
+        MediaStoreStandIn.install(folder.getRoot());
+        MediaRig.connectTv();
+        VideoListActivity activity = (VideoListActivity) AppLauncher.start(
+                new Intent(ApplicationProvider.getApplicationContext(), VideoListActivity.class));
+        AppLauncher.click(MediaRig.row(activity.mVideoRlv, 0));
+        MediaRig.fetched(1);
+        MediaRig.pass(3000);
+        ProgressBar progress = MediaRig.row(activity.mVideoRlv, 0).findViewById(R.id.progress_video_play);
+        assertEquals(View.VISIBLE, progress.getVisibility());
+        assertEquals(3000, progress.getProgress(), 1000);
     }
 }

@@ -130,6 +130,17 @@ public class WebSiteAdapterTest {
     }
 
     @Test
+    public void afterAReloadNoCellShowsTheMoreOverlay() throws Exception {
+        View last = cell(grid.getAdapter().getItemCount() - 1);
+        last.findViewById(R.id.iv_item_website_more).performClick();
+        assertEquals(View.VISIBLE, last.findViewById(R.id.cl_item_website_more).getVisibility());
+        addWebsite("Local news", "http://127.0.0.1/news");
+        for (int i = 1; i < grid.getAdapter().getItemCount(); i++) {
+            assertEquals(View.GONE, cell(i).findViewById(R.id.cl_item_website_more).getVisibility());
+        }
+    }
+
+    @Test
     public void aRecycledAddCellShowsTheSiteItIsGiven() {
         RecyclerView.ViewHolder addCell = grid.findViewHolderForAdapterPosition(0);
         activity.webSiteAdapter.onBindViewHolder(addCell, 1);
