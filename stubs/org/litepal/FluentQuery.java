@@ -1,7 +1,5 @@
-// Stands in for LitePal (org.litepal.guolindev:core) FluentQuery: where/order/limit, then find on a model class.
+// Stands in for LitePal (org.litepal.guolindev:core) FluentQuery: where/order, then find on a model class.
 package org.litepal;
-
-import android.database.DatabaseUtils;
 
 import org.litepal.crud.ModelTable;
 
@@ -10,7 +8,6 @@ import java.util.List;
 public class FluentQuery {
     private String[] conditions = new String[0];
     private String orderBy;
-    private String limit;
 
     /** LitePal style: a where clause with ? marks, then its values. */
     public FluentQuery where(String... conditions) {
@@ -23,23 +20,12 @@ public class FluentQuery {
         return this;
     }
 
-    public FluentQuery limit(int value) {
-        this.limit = String.valueOf(value);
-        return this;
-    }
-
     public <T> List<T> find(Class<T> modelClass) {
-        return ModelTable.of(modelClass).query(modelClass, conditions, orderBy, limit);
+        return ModelTable.of(modelClass).query(modelClass, conditions, orderBy, null);
     }
 
     public <T> T findFirst(Class<T> modelClass) {
         List<T> rows = ModelTable.of(modelClass).query(modelClass, conditions, orderBy, "1");
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public int count(Class<?> modelClass) {
-        ModelTable table = ModelTable.of(modelClass);
-        return (int) DatabaseUtils.queryNumEntries(LitePal.getDatabase(), table.name,
-                ModelTable.whereClause(conditions), ModelTable.whereArgs(conditions));
     }
 }

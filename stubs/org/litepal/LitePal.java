@@ -43,26 +43,8 @@ public class LitePal {
         return new FluentQuery().order(column);
     }
 
-    public static <T> List<T> findAll(Class<T> modelClass, long... ids) {
-        if (ids.length == 0) {
-            return new FluentQuery().find(modelClass);
-        }
-        StringBuilder where = new StringBuilder("id in (");
-        String[] conditions = new String[ids.length + 1];
-        for (int i = 0; i < ids.length; i++) {
-            where.append(i == 0 ? "?" : ",?");
-            conditions[i + 1] = String.valueOf(ids[i]);
-        }
-        conditions[0] = where.append(")").toString();
-        return new FluentQuery().where(conditions).find(modelClass);
-    }
-
-    public static <T> T findFirst(Class<T> modelClass) {
-        return new FluentQuery().findFirst(modelClass);
-    }
-
-    public static int count(Class<?> modelClass) {
-        return new FluentQuery().count(modelClass);
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return new FluentQuery().find(modelClass);
     }
 
     /** conditions: a where clause with ? marks, then its values (none deletes every row). */

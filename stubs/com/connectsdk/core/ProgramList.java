@@ -4,16 +4,10 @@ package com.connectsdk.core;
 import org.json.JSONArray;
 
 public class ProgramList {
-    private final ChannelInfo channel;
     private final JSONArray programList;
 
-    public ProgramList(ChannelInfo channel, JSONArray programList) {
-        this.channel = channel;
+    public ProgramList(JSONArray programList) {
         this.programList = programList;
-    }
-
-    public ChannelInfo getChannel() {
-        return channel;
     }
 
     public JSONArray getProgramList() {

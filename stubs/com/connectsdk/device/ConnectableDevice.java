@@ -53,13 +53,6 @@ public class ConnectableDevice {
         return service.hasCapability(capability);
     }
 
-    public boolean hasCapabilities(String... capabilities) {
-        for (String capability : capabilities) {
-            if (!service.hasCapability(capability)) return false;
-        }
-        return true;
-    }
-
     public <T> T getCapability(Class<T> controllerClass) {
         return controllerClass.isInstance(service) ? controllerClass.cast(service) : null;
     }
@@ -90,7 +83,7 @@ public class ConnectableDevice {
         if (connected) {
             ready();
         } else if (!StandInTv.isOn()) {
-            fail(new ServiceCommandError(503, "The TV is off"));
+            fail(new ServiceCommandError("The TV is off"));
         } else if (StandInTv.pin() != null && !StandInTv.isPaired(ipAddress)) {
             pairing = true;
             List<ConnectableDeviceListener> to = getListeners();
@@ -108,7 +101,7 @@ public class ConnectableDevice {
         if (pairingKey != null && pairingKey.equals(StandInTv.pin())) {
             ready();
         } else {
-            fail(new ServiceCommandError(401, "Wrong PIN"));
+            fail(new ServiceCommandError("Wrong PIN"));
         }
     }
 

@@ -45,10 +45,6 @@ public class DiscoveryManager {
         return allDevices;
     }
 
-    public Map<String, ConnectableDevice> getCompatibleDevices() {
-        return allDevices;
-    }
-
     public void start() {
         started = true;
         rescan();

@@ -11,7 +11,6 @@ import com.connectsdk.core.ChannelInfo;
 import com.connectsdk.core.ExternalInputInfo;
 import com.connectsdk.discovery.DiscoveryManager;
 import com.connectsdk.service.capability.Launcher;
-import com.connectsdk.service.capability.MediaControl;
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus;
 import com.connectsdk.service.capability.TVControl;
 import com.connectsdk.service.capability.TextInputControl;
@@ -73,7 +72,6 @@ public final class StandInTv {
     static final List<TVControl.ChannelListener> channelSubs = new ArrayList<>();
     static final List<TVControl.ProgramListListener> programSubs = new ArrayList<>();
     static final List<Launcher.AppInfoListener> appSubs = new ArrayList<>();
-    static final List<MediaControl.PlayStateListener> playStateSubs = new ArrayList<>();
     static final List<TextInputControl.TextInputStatusListener> textSubs = new ArrayList<>();
 
     static {
@@ -114,10 +112,6 @@ public final class StandInTv {
 
     public static boolean isOn() {
         return on;
-    }
-
-    public static void powerOn() {
-        on = true;
     }
 
     public static String pin() {
@@ -163,7 +157,7 @@ public final class StandInTv {
     }
 
     static void fail(ResponseListener<?> l, String message) {
-        if (l != null) post(() -> l.onError(new ServiceCommandError(500, message)));
+        if (l != null) post(() -> l.onError(new ServiceCommandError(message)));
     }
 
     static <V, T extends ResponseListener<? super V>> void tell(List<T> subscribers, V value) {
@@ -206,7 +200,6 @@ public final class StandInTv {
         channelSubs.clear();
         programSubs.clear();
         appSubs.clear();
-        playStateSubs.clear();
         textSubs.clear();
         mediaSession++;
         mediaUrl = null;
@@ -337,8 +330,6 @@ public final class StandInTv {
     }
 
     static void setPlayState(PlayStateStatus state) {
-        if (state == playState) return;
         playState = state;
-        tell(playStateSubs, state);
     }
 }

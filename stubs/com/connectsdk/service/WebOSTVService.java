@@ -33,21 +33,9 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
         Launcher, TextInputControl, PowerControl, ExternalInputControl, MouseControl {
     private static final String MEDIA_APP = "media";
     private static final List<String> CAPABILITIES = Arrays.asList(
-            "KeyControl.Up", "KeyControl.Down", "KeyControl.Left", "KeyControl.Right", "KeyControl.OK", "KeyControl.Back",
-            "KeyControl.Home", "KeyControl.Send.Key",
-            "VolumeControl.Up", "VolumeControl.Down", "VolumeControl.Set", "VolumeControl.Get", "VolumeControl.Mute.Set",
-            "VolumeControl.Mute.Get",
-            "TVControl.Channel.Up", "TVControl.Channel.Down", "TVControl.Channel.Set", "TVControl.Channel.Get",
             "TVControl.Channel.Subscribe", "TVControl.Channel.List", "TVControl.Program.List",
-            "TVControl.Program.List.Subscribe", "TVControl.3D.Get", "TVControl.3D.Set",
-            "MediaPlayer.Display.Image", "MediaPlayer.Play.Video", "MediaPlayer.Play.Audio",
-            "MediaControl.Play", "MediaControl.Pause", "MediaControl.Stop", "MediaControl.Rewind", "MediaControl.FastForward",
-            "MediaControl.Previous", "MediaControl.Next", "MediaControl.Seek", "MediaControl.Duration",
-            "MediaControl.Position", "MediaControl.PlayState", "MediaControl.PlayState.Subscribe",
-            "Launcher.App", "Launcher.App.List", "Launcher.RunningApp", "Launcher.RunningApp.Subscribe",
-            "TextInputControl.Send", "TextInputControl.Subscribe", "PowerControl.Off",
-            "ExternalInputControl.List", "ExternalInputControl.Set",
-            "MouseControl.Connect", "MouseControl.Disconnect", "MouseControl.Click", "MouseControl.Move", "MouseControl.Scroll");
+            "TVControl.Program.List.Subscribe", "Launcher.App.List", "Launcher.RunningApp.Subscribe",
+            "TextInputControl.Subscribe", "ExternalInputControl.List");
 
     private final String macAddress;
 
@@ -143,11 +131,6 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
     }
 
     @Override
-    public void ok(ResponseListener<Object> listener) {
-        simple("ok", listener);
-    }
-
-    @Override
     public void back(ResponseListener<Object> listener) {
         simple("back", listener);
     }
@@ -173,19 +156,9 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
         if (send("volumeDown", listener)) setVolume(StandInTv.volume - 1, listener);
     }
 
-    @Override
-    public void setVolume(float volume, ResponseListener<Object> listener) {
-        if (send("setVolume:" + volume, listener)) setVolume(Math.round(volume * 100), listener);
-    }
-
     private void setVolume(int volume, ResponseListener<Object> listener) {
         StandInTv.volume = Math.max(0, Math.min(100, volume));
         StandInTv.succeed(listener, null);
-    }
-
-    @Override
-    public void getVolume(VolumeListener listener) {
-        if (connected(listener)) StandInTv.succeed(listener, StandInTv.volume / 100f);
     }
 
     @Override
@@ -214,7 +187,7 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
             }
         } catch (JSONException ignored) {
         }
-        return new ProgramList(channel, list);
+        return new ProgramList(list);
     }
 
     private void moveChannel(int index, ResponseListener<Object> listener) {
@@ -250,11 +223,6 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
             }
         }
         StandInTv.fail(listener, "No such channel");
-    }
-
-    @Override
-    public void getCurrentChannel(ChannelListener listener) {
-        if (connected(listener)) StandInTv.succeed(listener, currentChannel());
     }
 
     @Override
@@ -378,11 +346,6 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
         if (connected(listener)) StandInTv.succeed(listener, StandInTv.playState);
     }
 
-    @Override
-    public ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener) {
-        return subscribe(StandInTv.playStateSubs, listener, StandInTv.playState);
-    }
-
     // Launcher
     private void runApp(AppInfo app) {
         StandInTv.runningApp = app;
@@ -413,11 +376,6 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
     }
 
     @Override
-    public void getRunningApp(AppInfoListener listener) {
-        if (connected(listener)) StandInTv.succeed(listener, StandInTv.runningApp);
-    }
-
-    @Override
     public ServiceSubscription<AppInfoListener> subscribeRunningApp(AppInfoListener listener) {
         return subscribe(StandInTv.appSubs, listener, StandInTv.runningApp);
     }
@@ -433,7 +391,7 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
         return subscribe(StandInTv.textSubs, listener, Boolean.FALSE);
     }
 
-    // PowerControl: the TV goes off and drops this connection; StandInTv.powerOn() or reset() turns it on again.
+    // PowerControl: the TV goes off and drops this connection; StandInTv.reset() turns it on again.
     @Override
     public void powerOff(ResponseListener<Object> listener) {
         if (!send("powerOff", listener)) return;
@@ -469,16 +427,6 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
     }
 
     @Override
-    public void connectMouse() {
-        send("connectMouse", null);
-    }
-
-    @Override
-    public void disconnectMouse() {
-        send("disconnectMouse", null);
-    }
-
-    @Override
     public void click() {
         send("click", null);
     }
@@ -486,10 +434,5 @@ public class WebOSTVService extends DeviceService implements KeyControl, VolumeC
     @Override
     public void move(double dx, double dy) {
         send("mouseMove:" + num(dx) + "," + num(dy), null);
-    }
-
-    @Override
-    public void scroll(double dx, double dy) {
-        send("mouseScroll:" + num(dx) + "," + num(dy), null);
     }
 }

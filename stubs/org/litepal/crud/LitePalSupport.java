@@ -18,15 +18,6 @@ public class LitePalSupport {
         }
     }
 
-    public int delete() {
-        if (!isSaved()) {
-            return 0;
-        }
-        int rows = ModelTable.of(getClass()).delete(this);
-        baseObjId = 0;
-        return rows;
-    }
-
     public boolean isSaved() {
         return baseObjId > 0;
     }

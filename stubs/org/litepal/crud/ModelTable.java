@@ -153,10 +153,6 @@ public final class ModelTable {
         setId(model, rowId);
     }
 
-    int delete(LitePalSupport model) {
-        return LitePal.getDatabase().delete(name, "id = ?", new String[]{String.valueOf(model.baseObjId)});
-    }
-
     public <T> List<T> query(Class<T> modelClass, String[] conditions, String orderBy, String limit) {
         List<T> rows = new ArrayList<>();
         Constructor<T> constructor;

@@ -14,8 +14,6 @@ public interface KeyControl {
 
     void right(ResponseListener<Object> listener);
 
-    void ok(ResponseListener<Object> listener);
-
     void back(ResponseListener<Object> listener);
 
     void home(ResponseListener<Object> listener);

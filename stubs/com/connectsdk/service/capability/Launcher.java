@@ -24,7 +24,5 @@ public interface Launcher {
 
     void launchAppWithInfo(AppInfo appInfo, AppLaunchListener listener);
 
-    void getRunningApp(AppInfoListener listener);
-
     ServiceSubscription<AppInfoListener> subscribeRunningApp(AppInfoListener listener);
 }

@@ -2,7 +2,6 @@
 package com.connectsdk.service.capability;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
-import com.connectsdk.service.command.ServiceSubscription;
 
 public interface MediaControl {
     enum PlayStateStatus { Unknown, Idle, Playing, Paused, Buffering, Finished }
@@ -38,6 +37,4 @@ public interface MediaControl {
     void getPosition(PositionListener listener);
 
     void getPlayState(PlayStateListener listener);
-
-    ServiceSubscription<PlayStateListener> subscribePlayState(PlayStateListener listener);
 }

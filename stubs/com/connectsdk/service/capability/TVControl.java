@@ -27,8 +27,6 @@ public interface TVControl {
 
     void setChannel(ChannelInfo channel, ResponseListener<Object> listener);
 
-    void getCurrentChannel(ChannelListener listener);
-
     ServiceSubscription<ChannelListener> subscribeCurrentChannel(ChannelListener listener);
 
     void getChannelList(ChannelListListener listener);

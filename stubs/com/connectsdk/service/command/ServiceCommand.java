@@ -1,4 +1,4 @@
-// Stand-in for ConnectSDK's ServiceCommand: a raw request (an ssap:// URI and a JSON payload) that the service answers from the stand-in TV.
+// Stand-in for ConnectSDK's ServiceCommand: a raw request (an ssap:// URI) that the service answers from the stand-in TV.
 package com.connectsdk.service.command;
 
 import com.connectsdk.service.DeviceService;
@@ -9,13 +9,11 @@ import org.json.JSONObject;
 public class ServiceCommand<T extends ResponseListener<?>> {
     private final DeviceService service;
     private final String target;
-    private final JSONObject payload;
     private final T listener;
 
     public ServiceCommand(DeviceService service, String target, JSONObject payload, boolean isWebOS, T listener) {
         this.service = service;
         this.target = target;
-        this.payload = payload;
         this.listener = listener;
     }
 
@@ -25,10 +23,6 @@ public class ServiceCommand<T extends ResponseListener<?>> {
 
     public String getTarget() {
         return target;
-    }
-
-    public JSONObject getPayload() {
-        return payload;
     }
 
     public T getResponseListener() {

@@ -231,11 +231,11 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
 
         } else if (id == R.id.choose_remote_select_btn) {
             // On a normal page n, style n+1 is stored, so page 0 stores 1. On the random page
-            // (index 8), nextInt(8)+1 stores a style from 1 to 8.
+            // (index 8), nextInt(9)+1 stores a style from 1 to 9.
             if (selectedIndex != styleDrawables.length - 2) {
                 IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, selectedIndex + 1, "remote_style");
             } else {
-                IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, new Random().nextInt(styleDrawables.length - 2) + 1, "remote_style");
+                IntPrefs.putInt(ChooseWifiRemoteStyleActivity.this, new Random().nextInt(styleDrawables.length - 1) + 1, "remote_style");
             }
 
             if (getIntent() != null) {

@@ -215,14 +215,14 @@ public class PhotoCastActivity extends CommonActivity {
   })
   public void click(View view) {
     int id = view.getId();
-    // Toggle. Stopping sets Paused and nulls the shared handler. Starting installs a new handler
+    // Toggle. Stopping sets Finished and nulls the shared handler. Starting installs a new handler
     // and posts PlayTimeoutRunnable to run after 2000 ms.
     if (id == R.id.iv_photo_cast_play_or_pause) {
       Analytics.logEvent("cast_photo_play_control_btn_click","play");
       MediaPlayerManager.getInstance().setMediaType(MediaPlayerManager.MediaType.PHOTO);
 
       if (MediaPlayerManager.getInstance().isPlaying()) {
-        MediaPlayerManager.getInstance().setPlayState(MediaControl.PlayStateStatus.Paused);
+        MediaPlayerManager.getInstance().setPlayState(MediaControl.PlayStateStatus.Finished);
         mPlayOrPause.setSelected(false);
         WifiRemoteActivity.handler = null;
       } else {

@@ -456,7 +456,7 @@ public class VideoListActivity extends CommonActivity {
 
     /**
      * Both branches stop the animation and show the icon. Only the selected state, which mirrors
-     * isTvConnected, differs.
+     * isConnected, differs.
      */
     public final void updateConnectStatus() {
         if (CommonActivity.isConnected()) {

@@ -181,7 +181,7 @@ public class WebSearchActivity extends CommonActivity {
     @Override
     public final void onResume() {
         // Both branches hide the loading animation. The status icon's selected state follows
-        // isDeviceConnected.
+        // isConnected.
         super.onResume();
         if (isConnected()) {
             mLoading.cancelAnimation();

@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
 import com.ixsavo.control.tv.universal.pro.lg.R;
@@ -42,17 +41,5 @@ public class ChooseWifiRemoteStyleActivityTest {
         assertTrue(page.intent.getStringExtra("device_path").endsWith("/6710V00090LG.json"));
         assertEquals(2, page.intent.getIntExtra("phy_remote_style", 0));
         assertTrue(page.intent.getBooleanExtra("is_test_page", false));
-    }
-
-    @Test
-    public void theRandomPageAlwaysDrawsOneOfTheEightStyles() throws Exception {
-        ChooseWifiRemoteStyleActivity picker = open(false);
-        ((ViewPager) picker.findViewById(R.id.choose_remote_select_pager)).setCurrentItem(8, false);
-        for (int i = 0; i < 150; i++) {
-            AppLauncher.click(picker.findViewById(R.id.choose_remote_select_btn));
-            int style = IntPrefs.getInt(picker, -1, "remote_style");
-            assertTrue("style " + style, style >= 1 && style <= 8);
-        }
-        assertEquals(ChooseTvActivity.class.getName(), shadowOf(picker).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -91,7 +91,7 @@ public class RemoteNameActivityTest {
         name.findViewById(R.id.tv_save).performClick();
         AppLauncher.idle();
 
-        RemoteDataBean saved = LitePal.findFirst(RemoteDataBean.class);
+        RemoteDataBean saved = LitePal.findAll(RemoteDataBean.class).get(0);
         assertFalse(saved.isWifi());
         assertEquals("lg/AKB123.txt", saved.getPath());
         Intent next = shadowOf(name).getNextStartedActivity();

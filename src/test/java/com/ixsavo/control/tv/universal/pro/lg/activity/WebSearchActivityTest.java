@@ -52,7 +52,7 @@ public class WebSearchActivityTest {
         assertEquals(WebTvCastActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("funny cats", next.getStringExtra("link"));
         assertTrue(activity.isFinishing());
-        assertEquals("funny cats", LitePal.findFirst(HistoryBean.class).getLink());
+        assertEquals("funny cats", LitePal.findAll(HistoryBean.class).get(0).getLink());
     }
 
     @Test
@@ -66,7 +66,7 @@ public class WebSearchActivityTest {
         AppLauncher.idle();
         assertEquals(Collections.singletonList("https://b.example"), activity.historyList);
         assertEquals(1, activity.mRvHistory.getAdapter().getItemCount());
-        assertEquals(1, LitePal.count(HistoryBean.class));
+        assertEquals(1, LitePal.findAll(HistoryBean.class).size());
 
         activity.mRvHistory.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("https://b.example", shadowOf(activity).getNextStartedActivity().getStringExtra("link"));
@@ -78,7 +78,7 @@ public class WebSearchActivityTest {
         WebSearchActivity activity = open();
         activity.findViewById(R.id.iv_web_delete).performClick();
         AppLauncher.idle();
-        assertEquals(0, LitePal.count(HistoryBean.class));
+        assertEquals(0, LitePal.findAll(HistoryBean.class).size());
         assertEquals(View.VISIBLE, activity.mTvEmpty.getVisibility());
         assertEquals(View.INVISIBLE, activity.mClHistory.getVisibility());
     }

@@ -119,7 +119,7 @@ public class WebTvCastActivityTest {
         AppLauncher.idle();
         String search = "https://www.google.com/search?q=funny%20cats";
         assertEquals(search, shadowOf(activity.mWebView).getLastLoadedUrl());
-        assertEquals(search, LitePal.findFirst(HistoryBean.class).getLink());
+        assertEquals(search, LitePal.findAll(HistoryBean.class).get(0).getLink());
 
         shadowOf(activity.mWebView).setCanGoBack(true);
         activity.findViewById(R.id.iv_web_back).performClick();
@@ -191,13 +191,13 @@ public class WebTvCastActivityTest {
         activity.findViewById(R.id.iv_web_favorite).performClick();
         AppLauncher.idle();
         assertTrue(activity.mWebFavorite.isSelected());
-        assertEquals(base + "/index.html", LitePal.findFirst(WebsiteBean.class).getAddress());
+        assertEquals(base + "/index.html", LitePal.findAll(WebsiteBean.class).get(0).getAddress());
 
         activity.findViewById(R.id.iv_web_favorite).performClick();
         AppLauncher.idle();
         WebDeleteDialog.instance.findViewById(R.id.tv_delete).performClick();
         AppLauncher.idle();
-        assertEquals(0, LitePal.count(WebsiteBean.class));
+        assertEquals(0, LitePal.findAll(WebsiteBean.class).size());
         assertFalse(activity.mWebFavorite.isSelected());
     }
 }

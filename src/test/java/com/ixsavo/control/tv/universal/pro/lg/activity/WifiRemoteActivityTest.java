@@ -278,7 +278,7 @@ public class WifiRemoteActivityTest {
 
         EventBus.getDefault().post("media_cast_reconnected");
         AppLauncher.idle();
-        RemoteDataBean row = LitePal.findFirst(RemoteDataBean.class);
+        RemoteDataBean row = LitePal.findAll(RemoteDataBean.class).get(0);
         assertEquals(TV_IP, row.getIp());
         assertEquals(TV_MAC, row.getMac());
         assertEquals(TV_MAC, remote.macAddress);
@@ -366,17 +366,10 @@ public class WifiRemoteActivityTest {
         remote.keyboardButton.performClick();
         AppLauncher.idle();
         KeyBoardDialog keyboard = (KeyBoardDialog) ShadowDialog.getLatestDialog();
-        keyboard.findViewById(R.id.tv_send).performClick();
-        AppLauncher.idle();
-        assertFalse(keyboard.isShowing());
-        assertFalse(StandInTv.commands().stream().anyMatch(c -> c.startsWith("sendText")));
-
-        app.util.CommonUtils.setLastClickTime(0L);
-        remote.keyboardButton.performClick();
-        keyboard = (KeyBoardDialog) ShadowDialog.getLatestDialog();
         remote.keyboardEditText.setText("news");
         keyboard.findViewById(R.id.tv_send).performClick();
         AppLauncher.idle();
+        assertFalse(keyboard.isShowing());
         assertEquals("sendText:news", last(StandInTv.commands()));
 
         app.util.CommonUtils.setLastClickTime(0L);

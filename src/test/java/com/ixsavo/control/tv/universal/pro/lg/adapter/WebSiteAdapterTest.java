@@ -89,7 +89,7 @@ public class WebSiteAdapterTest {
     @Test
     public void theAddCellSavesAValidWebsiteAndTheGridShowsIt() throws Exception {
         int seeded = grid.getAdapter().getItemCount();
-        assertEquals(LitePal.count(WebsiteBean.class) + 1, seeded);
+        assertEquals(LitePal.findAll(WebsiteBean.class).size() + 1, seeded);
 
         addWebsite("Local news", "");
         assertEquals(activity.getString(R.string.please_enter_content), ShadowToast.getTextOfLatestToast());
@@ -111,7 +111,7 @@ public class WebSiteAdapterTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebTvCastActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(address, next.getStringExtra("link"));
-        assertEquals(address, LitePal.findFirst(HistoryBean.class).getLink());
+        assertEquals(address, LitePal.findAll(HistoryBean.class).get(0).getLink());
     }
 
     @Test
@@ -126,7 +126,7 @@ public class WebSiteAdapterTest {
         frame();
 
         assertEquals(count - 1, grid.getAdapter().getItemCount());
-        assertEquals(0, LitePal.where("name = ?", deleted).count(WebsiteBean.class));
+        assertEquals(0, LitePal.where("name = ?", deleted).find(WebsiteBean.class).size());
     }
 
     @Test

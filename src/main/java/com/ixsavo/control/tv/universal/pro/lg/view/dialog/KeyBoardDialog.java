@@ -75,11 +75,11 @@ public class KeyBoardDialog extends BaseDialog {
 
     @OnClick(R.id.tv_send)
     public void onViewClicked() {
-        // The text is sent exactly as typed; an empty text is not sent. The dialog closes whether
-        // or not it could be sent.
+        // The text is sent exactly as typed, even when empty. The dialog closes whether or not it
+        // could be sent.
         String charSequence = mEtPin.getText().toString();
         if (CommonActivity.textInputControl != null) {
-            if (!charSequence.isEmpty() && CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
+            if (CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
                 CommonActivity.textInputControl.sendText(charSequence);
             }
         } else {
