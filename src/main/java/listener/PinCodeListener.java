@@ -33,11 +33,11 @@ public final class PinCodeListener implements PinDialog.Callback {
     public void onSend() {
         Analytics.logEvent(activity, "send_pin_num", "send_pin_num");
         String pin = activity.pinEditText.getText().toString().trim();
-        CommonActivity.savePinCode(pin);
         if (TextUtils.isEmpty(pin)) {
             ToastUtils.showToast(activity, R.string.pin_code_can_no_empty);
             return;
         }
+        CommonActivity.savePinCode(pin);
         device.sendPairingKey(pin);
     }
 

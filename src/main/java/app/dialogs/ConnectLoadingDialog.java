@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,9 @@ public final class ConnectLoadingDialog extends Dialog {
         findViewById(R.id.img_dialog_close).setOnClickListener(new ViewClickDispatcher(this, 0));
     }
 
+    /** A dialog made for another activity would show in that activity's window, so it is made anew. */
     public static ConnectLoadingDialog getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || ((ContextWrapper) instance.getContext()).getBaseContext() != context) {
             instance = new ConnectLoadingDialog(context);
         }
         return instance;

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -37,8 +38,9 @@ public final class WifiDisconnectDialog extends Dialog {
         window.findViewById(R.id.tx_cancel_btn_for_wifi_disconnect_dialog).setOnClickListener(v -> dismiss());
     }
 
+    /** A dialog made for another activity would show in that activity's window, so it is made anew. */
     public static WifiDisconnectDialog getInstance(Context context) {
-        if (instance == null)
+        if (instance == null || ((ContextWrapper) instance.getContext()).getBaseContext() != context)
             instance = new WifiDisconnectDialog(context);
         return instance;
     }

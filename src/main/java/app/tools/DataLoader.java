@@ -44,8 +44,8 @@ public final class DataLoader {
             File file = new File(AppPaths.baseDir);
             boolean success = false;
             try {
-                // imageFolder is created before the copy, so later calls take the listing branch
-                // even when this copy or the extraction fails.
+                // imageFolder is created before the copy; a failed copy or extraction removes it
+                // again below, so the next call retries.
                 imageFolder.mkdirs();
                 if (!file.exists()) {
                     file.mkdirs();
@@ -59,7 +59,16 @@ public final class DataLoader {
             }
             // A failed copy skips extraction, and the method returns the empty list.
             if (success) {
-                Z7Extractor.extractFile(outPutFile.getAbsolutePath(), imageFolder.getAbsolutePath(), new ExtractCallback(imageFolder, fileListHolder, outPutFile));
+                success = Z7Extractor.extractFile(outPutFile.getAbsolutePath(), imageFolder.getAbsolutePath(), new ExtractCallback(imageFolder, fileListHolder, outPutFile)) == Z7Extractor.NO_ERROR;
+            }
+            if (!success) {
+                File[] partial = imageFolder.listFiles();
+                if (partial != null) {
+                    for (File part : partial) {
+                        part.delete();
+                    }
+                }
+                imageFolder.delete();
             }
         }
         return arrayList;

@@ -24,7 +24,7 @@ public final class Fragment1ButtonListenerA implements View.OnClickListener {
         int index = this.index;
         PhyIrFragment1 phyIrFragment1 = this.fragment;
         switch (index) {
-            // The paired names need not match: index 1 sends "remote_home" over Wi-Fi but "MENU"
+            // The paired names need not match: index 1 sends "remote_home" over Wi-Fi but "HOME"
             // over IR.
             case 0:
                 if (phyIrFragment1.wifiMode) {
@@ -39,7 +39,7 @@ public final class Fragment1ButtonListenerA implements View.OnClickListener {
                     phyIrFragment1.sendWifiCommand("remote_home");
                     return;
                 } else {
-                    phyIrFragment1.handleButtonPress("MENU");
+                    phyIrFragment1.handleButtonPress("HOME");
                     return;
                 }
             case 2:

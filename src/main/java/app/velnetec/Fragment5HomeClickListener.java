@@ -32,7 +32,7 @@ public final class Fragment5HomeClickListener implements View.OnClickListener {
                     phyIrFragment5.sendWifiCommand("remote_home");
                     return;
                 } else {
-                    phyIrFragment5.handleButtonPress("MENU");
+                    phyIrFragment5.handleButtonPress("HOME");
                     return;
                 }
             case 1:

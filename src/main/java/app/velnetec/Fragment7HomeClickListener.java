@@ -32,7 +32,7 @@ public final class Fragment7HomeClickListener implements View.OnClickListener {
                     phyIrFragment7.sendWifiCommand("remote_home");
                     return;
                 } else {
-                    phyIrFragment7.handleButtonPress("MENU");
+                    phyIrFragment7.handleButtonPress("HOME");
                     return;
                 }
             case 1:

@@ -16,13 +16,13 @@ public final class PhyIr2MenuKeyListener implements View.OnClickListener {
     public final void onClick(View view) {
         // wifiMode is read per click.
         switch (this.switching_field) {
-            // Over Wi-Fi this key is remote_home, while over IR it is MENU.
+            // Over Wi-Fi this key is remote_home, and over IR it is HOME.
             case 0:
                 if (this.fragment.wifiMode) {
                     this.fragment.sendWifiCommand("remote_home");
                     return;
                 } else {
-                    this.fragment.handleButtonPress("MENU");
+                    this.fragment.handleButtonPress("HOME");
                     return;
                 }
             case 1:

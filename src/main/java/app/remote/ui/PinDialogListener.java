@@ -71,9 +71,9 @@ public final class PinDialogListener implements PinDialog.Callback {
         Analytics.logEvent(activity, "send_pin_num", "send_pin_num");
         if (device != null && activity.pinEditText != null) {
             String pin = activity.pinEditText.getText().toString().trim();
-            // The trimmed PIN is saved before the empty check, so an empty value is saved too.
-            CommonActivity.savePinCode(pin);
+            // Only a non-empty trimmed PIN is saved, so a blank one keeps the PIN saved before.
             if (!TextUtils.isEmpty(pin)) {
+                CommonActivity.savePinCode(pin);
                 device.sendPairingKey(pin);
             } else {
                 ToastUtils.showToast(activity, R.string.pin_code_can_no_empty);

@@ -26,7 +26,7 @@ public final class KeyArchiveGenerator {
             {"q_menu", 0x45}, {"netflix", 0x56}, {"amazon", 0x5C}, {"energy", 0x95}, {"ad_sap", 0x0A},
             {"voice", 0x4C}, {"prime_video", 0x5D}, {"movies", 0x5E}, {"mode", 0x30}, {"tv_rad", 0xF0},
             {"tvrad", 0xF0}, {"qview", 0x1A}, {"topt", 0x21}, {"sub", 0x39}, {"mark_fav", 0x1E}, {"ratio", 0x79},
-            {"3d", 0xDC}, {"apps", 0x5F}, {"my_apps", 0x5F}, {"smart", 0x7C}, {"search", 0x4D}, {"pip", 0x60},
+            {"3d", 0xDC}, {"apps", 0x5F}, {"my_apps", 0x5F}, {"smart", 0x7C}, {"home", 0x7C}, {"search", 0x4D}, {"pip", 0x60},
             {"pre", 0xB2}, {"next", 0xB3}, {"repeat", 0xB4}};
 
     /** The "…0LG" key files name the digits BUTTON0..9 and the back key BACK. */

@@ -210,6 +210,11 @@ public class PhyIrRemoteActivityTest {
         assertEquals(-1, IntPrefs.getInt(remote, 0, "remote_style"));
         AppLauncher.click(remote.findViewById(R.id.v_remote5_power));
         assertSent(ir(remote), 0, codeOf(remote.devicePath, "power"));
+        // Home sends the key file's home key, not the menu key of the settings button.
+        AppLauncher.click(remote.findViewById(R.id.v_remote5_home));
+        AppLauncher.click(remote.findViewById(R.id.v_remote5_setting));
+        assertSent(ir(remote), 1, codeOf(remote.devicePath, "home"));
+        assertSent(ir(remote), 2, codeOf(remote.devicePath, "menu"));
     }
 
     @Test

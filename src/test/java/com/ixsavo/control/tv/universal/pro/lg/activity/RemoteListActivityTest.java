@@ -157,6 +157,22 @@ public class RemoteListActivityTest {
     }
 
     @Test
+    public void anUnpackThatFailedIsTriedAgainWhenTheListOpensNext() throws Exception {
+        File folder = new File(AppPaths.lgDir);
+        File[] unpacked = folder.listFiles();
+        for (int i = 0; unpacked != null && i < unpacked.length; i++) {
+            unpacked[i].delete();
+        }
+        folder.delete();
+        // The archive's copy cannot be written while a folder stands at its path.
+        File blocker = new File(AppPaths.baseDir + "lg.7z");
+        assertTrue(blocker.mkdirs());
+        assertTrue(shownNames(open()).isEmpty());
+        blocker.delete();
+        assertEquals(MODELS, shownNames(open()));
+    }
+
+    @Test
     public void keyFilesUnpackOnceAndDecodeWithTheKeyOfTheirNameToJsonEntries() throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ArrayList lists = DataLoader.getFileLists(context);

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -262,6 +264,30 @@ public class WifiRemoteActivityTest {
         shadowOf(remote).receiveResult(request.intent, Activity.RESULT_OK, null);
         assertEquals(3, remote.remoteViewPager.getCurrentItem());
         assertEquals(-1, IntPrefs.getInt(remote, 0, "remote_style"));
+    }
+
+    @Test
+    public void aRemoteOpenedFromAnotherShowsTheLoadingAndDisconnectDialogsInItsOwnWindow() throws Exception {
+        WifiRemoteActivity first = openConnected();
+        first.findViewById(R.id.img_wifi_connect).performClick();
+        WifiDisconnectDialog.instance.findViewById(R.id.tx_disconnect_btn_for_wifi_disconnect_dialog).performClick();
+        AppLauncher.idle();
+        // Not connected, the TV chooser opens; its "set IP later" names a remote that opens unconnected.
+        first.findViewById(R.id.img_wifi_connect).performClick();
+        ChooseTvActivity choose = (ChooseTvActivity) AppLauncher.start(shadowOf(first).getNextStartedActivity());
+        AppLauncher.click(choose.findViewById(R.id.tx_set_ip_later));
+        RemoteNameActivity name = (RemoteNameActivity) AppLauncher.start(shadowOf(choose).getNextStartedActivity());
+        AppLauncher.click(name.findViewById(R.id.tv_save));
+        WifiRemoteActivity second = (WifiRemoteActivity) AppLauncher.start(shadowOf(name).getNextStartedActivity());
+        assertSame(ConnectLoadingDialog.instance, ShadowDialog.getLatestDialog());
+        assertSame(second, ((ContextWrapper) ConnectLoadingDialog.instance.getContext()).getBaseContext());
+
+        waitFor(second, 1000);
+        assertTrue(CommonActivity.isConnected());
+        app.util.CommonUtils.setLastClickTime(0L);
+        second.findViewById(R.id.img_wifi_connect).performClick();
+        assertTrue(WifiDisconnectDialog.instance.isShowing());
+        assertSame(second, ((ContextWrapper) WifiDisconnectDialog.instance.getContext()).getBaseContext());
     }
 
     @Test
