@@ -28,6 +28,8 @@ public final class RatingDialogListener implements RatingBarDialog.Callback {
     public void onRateNow() {
         RatingBar stars = RemoteListActivity.ratingDialog.findViewById(R.id.rb_rating_stars);
         RemoteListActivity.rating = stars.getRating();
+        // The list's onStop resets the static selection, so the chosen position is set again here.
+        RemoteListActivity.selectedPosition = position;
         activity.handler.sendEmptyMessage(2);
     }
 }

@@ -22,6 +22,7 @@ import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.ChooseRemoteStyleAdapter;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -163,10 +164,9 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
             deviceName = (String) deviceNames.get(0);
         }
 
-        // First path that mentions the device name, or empty when none does
+        // First path whose file name, up to its first dot and upper-cased, is the device name, or
+        // empty when none is
         String devicePath = "";
-        // A path matches only if it contains the name as given or fully lowercased; other casings
-        // do not match.
         Iterator iterator = this.devicePaths.iterator();
         do {
             if (!iterator.hasNext()) {
@@ -174,7 +174,7 @@ public class ChooseWifiRemoteStyleActivity extends CommonActivity {
                 break;
             }
             devicePath = (String) iterator.next();
-        } while (!devicePath.contains(deviceName) && !devicePath.contains(deviceName.toLowerCase()));
+        } while (!new File(devicePath).getName().toUpperCase().startsWith(deviceName + "."));
 
         // An unset value falls back to INITIAL_STYLE (0), not the -1 used as "none" elsewhere.
         int style = IntPrefs.getInt(this, INITIAL_STYLE, "remote_style");

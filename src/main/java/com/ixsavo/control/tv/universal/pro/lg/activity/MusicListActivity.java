@@ -78,8 +78,8 @@ public class MusicListActivity extends CommonActivity {
     public TextView playedTimeView;
     public TextView durationView;
     /**
-     * Static, so it outlives any one activity instance; it still points at the row of the last
-     * bound activity.
+     * Static, so the screen's helpers reach it; onDestroy clears it, so it does not keep a closed
+     * screen's row.
      */
     @SuppressLint("StaticFieldLeak")
     public static MusicListAdapter.MusicHolder playingHolder;
@@ -272,6 +272,7 @@ public class MusicListActivity extends CommonActivity {
             // Allows state loss because the activity may already be past saving its state.
             reconnectDialog.dismissAllowingStateLoss();
         }
+        playingHolder = null;
     }
 
     @Override

@@ -259,9 +259,9 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 break;
             }
         }
-        // The winning prefix is accepted only if it is one of the listed prefixes and occurs more
-        // than once. Otherwise arrayList4 stays empty and no number keys get matches.
-        if (!(arrayMap6.get(str3) == null || (!str3.equals("") && !str3.equals("BTN_") && !str3.equals("Num_") && !str3.equals("KEY_")) || arrayMap6.get(str3).intValue() <= 1)) {
+        // The winning prefix is accepted only if it is one of the listed prefixes (in lower case,
+        // as the keys are) and occurs more than once. Otherwise arrayList4 stays empty and no number keys get matches.
+        if (!(arrayMap6.get(str3) == null || (!str3.equals("") && !str3.equals("btn_") && !str3.equals("num_") && !str3.equals("key_")) || arrayMap6.get(str3).intValue() <= 1)) {
             for (String next4 : arrayMap6.keySet()) {
                 if (next4.equals(str3)) {
                     arrayList4.add(next4);
@@ -349,12 +349,11 @@ public class PhyIrRemoteActivity extends CommonActivity {
                     } else if (!arrayMap7.containsKey(keyName)) {
                         arrayMap7.put(keyName, arrayMap3.get(next7));
                     } else {
-                        // Append suffixes to the name until it is free
+                        // Append a suffix to the name, counting up until the name is free
                         int i8 = 1;
                         while (true) {
-                            keyName = keyName + i8;
-                            if (!arrayMap7.containsKey(keyName)) {
-                                arrayMap7.put(keyName, arrayMap3.get(next7));
+                            if (!arrayMap7.containsKey(keyName + i8)) {
+                                arrayMap7.put(keyName + i8, arrayMap3.get(next7));
                                 break;
                             }
                             i8++;
@@ -602,10 +601,11 @@ public class PhyIrRemoteActivity extends CommonActivity {
                     }
                 }
                 this.mTitle.setText(this.deviceName);
-                // The first path in filePaths containing the name, or its lowercase form, is used.
-                // If none matches, devicePath keeps its old value and the same file is reloaded.
+                // The path whose file name, up to its first dot and upper-cased, is the display name
+                // is used. If none matches, devicePath keeps its old value and the same file is
+                // reloaded.
                 for (String next : this.filePaths) {
-                    if (next.contains(this.deviceName) || next.contains(this.deviceName.toLowerCase())) {
+                    if (new File(next).getName().toUpperCase().startsWith(this.deviceName + ".")) {
                         this.devicePath = next;
                         break;
                     }
@@ -632,7 +632,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 }
                 this.mTitle.setText(this.deviceName);
                 for (String next2 : this.filePaths) {
-                    if (next2.contains(this.deviceName) || next2.contains(this.deviceName.toLowerCase())) {
+                    if (new File(next2).getName().toUpperCase().startsWith(this.deviceName + ".")) {
                         this.devicePath = next2;
                         break;
                     }

@@ -42,6 +42,7 @@ import app.tools.PrefsUtils;
 import app.tools.ToastUtils;
 import utils.DisplayUtils;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -177,7 +178,7 @@ public class RemoteListActivity extends CommonActivity {
         });
         // Views stay hidden behind the spinner for 3000 ms; the skip tip then shows only if
         // "tip_skip" is still true and this window has focus.
-        new Handler().postDelayed(() -> {
+        handler.postDelayed(() -> {
             setViewsVisible(true);
             boolean isShowSkipTip = (boolean) PrefsUtils.getPref(this, "tip_skip", true);
             if (isShowSkipTip && hasWindowFocus()) {
@@ -265,10 +266,10 @@ public class RemoteListActivity extends CommonActivity {
                 }
             }
             String devicePath = "";
-            // The last path containing the name, either as shown or lower-cased, wins; if none
-            // match, the path stays empty.
+            // The path whose file name, up to its first dot and upper-cased, is the shown name
+            // wins; if none match, the path stays empty.
             for (String path : activity.devicePaths) {
-                if (path.contains(deviceName) || path.contains(deviceName.toLowerCase())) devicePath = path;
+                if (new File(path).getName().toUpperCase().startsWith(deviceName + ".")) devicePath = path;
             }
             Bundle bundle = new Bundle();
             bundle.putString("device_name", deviceName);
@@ -310,6 +311,8 @@ public class RemoteListActivity extends CommonActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed reveal and any pending message never run on a closed screen.
+        handler.removeCallbacksAndMessages(null);
 
         if (remoteListAdView != null) {
             remoteListAdView.destroy();

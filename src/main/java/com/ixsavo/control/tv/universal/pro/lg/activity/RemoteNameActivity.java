@@ -248,6 +248,7 @@ public class RemoteNameActivity extends CommonActivity {
                             // The row is written before any navigation, so it is kept even if the
                             // ad or the next screen fails.
                             remoteDataBean.save();
+                            nickNames.add(etName);
 
                             log("当前wifi的值为："+wifiDevice);
                             // Posted after the save so listeners that read the database can see

@@ -142,8 +142,9 @@ public class WebSearchActivity extends CommonActivity {
         super.onCreate(savedInstanceState);
 
         // Both flags are set before the receiver is registered, so the first broadcast after
-        // registration already sees them.
-        initialConnect = true;
+        // registration already sees them. initialConnect is set only when the initial load below
+        // runs.
+        initialConnect = NetworkUtils.isConnected(this);
         ignoreNetworkChange = true;
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.ethernet.ETHERNET_STATE_CHANGED");

@@ -900,6 +900,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         if (appSub != null) {
             appSub.unsubscribe();
         }
+        // Discovery and the connected TV outlive this screen, so it stops listening to both.
+        if (discoveryManager != null) {
+            discoveryManager.removeListener(this);
+        }
+        if (CommonActivity.device != null) {
+            CommonActivity.device.removeListener(deviceListener);
+        }
         // The loading and disconnect dialogs are static. They are dismissed and cleared here so
         // they do not outlive this activity.
         ConnectLoadingDialog.getInstance(this);

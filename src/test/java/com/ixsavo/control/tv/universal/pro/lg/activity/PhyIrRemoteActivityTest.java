@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ixsavo.control.tv.code.util.FileNameUtil;
+import com.ixsavo.control.tv.code.util.KeyArchiveGenerator;
 import com.ixsavo.control.tv.code.util.ShadowConsumerIrManager;
 import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
 import com.ixsavo.control.tv.universal.pro.lg.R;
@@ -40,7 +41,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.tools.DataLoader;
 import app.tools.PrefsUtils;
+import h4.AppPaths;
 import prefs.IntPrefs;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +127,27 @@ public class PhyIrRemoteActivityTest {
         AppLauncher.click(page.findViewById(R.id.iv_physical_test_last));
         assertEquals("MKJ42519618", text(page, R.id.tv_physical_ir_title));
         assertEquals("( 4/4 )", text(page, R.id.tv_physical_ir_index));
+    }
+
+    @Test
+    public void aModelFileNamedInMixedCaseOpensAndItsPrefixedDigitKeysAreTheDigits() throws Exception {
+        DataLoader.getFileLists(ApplicationProvider.getApplicationContext());
+        File file = new File(AppPaths.lgDir, "Lg55Uk.json");
+        StringBuilder json = new StringBuilder("[{\"key\":\"power\",\"code\":\"" + Base64.encodeToString("38000,100,100".getBytes(), Base64.NO_WRAP) + "\"}");
+        for (int i = 0; i <= 9; i++) {
+            String code = Base64.encodeToString(("38000," + (i + 2) + "00,100").getBytes(), Base64.NO_WRAP);
+            json.append(",{\"key\":\"btn_").append(i).append("\",\"code\":\"").append(code).append("\"}");
+        }
+        Files.write(file.toPath(), KeyArchiveGenerator.encode(json.append("]").toString(), file.getName()).getBytes(StandardCharsets.UTF_8));
+        try {
+            RemoteListActivity list = RemoteListActivityTest.open();
+            PhyIrRemoteActivity page = openTestPage(list, RemoteListActivityTest.shownNames(list).indexOf("LG55UK"));
+            assertEquals(file.getAbsolutePath(), page.devicePath);
+            AppLauncher.click(page.findViewById(R.id.v_remote1_num7));
+            assertSent(ir(page), 0, codeOf(page.devicePath, "btn_7"));
+        } finally {
+            file.delete();
+        }
     }
 
     @Test

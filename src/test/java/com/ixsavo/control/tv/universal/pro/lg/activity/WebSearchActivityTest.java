@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -81,6 +83,21 @@ public class WebSearchActivityTest {
         assertEquals(0, LitePal.findAll(HistoryBean.class).size());
         assertEquals(View.VISIBLE, activity.mTvEmpty.getVisibility());
         assertEquals(View.INVISIBLE, activity.mClHistory.getVisibility());
+    }
+
+    @Test
+    public void openedOfflineTheHistoryLoadsOnceWifiConnects() throws Exception {
+        saveHistory("https://a.example");
+        ConnectivityManager cm = (ConnectivityManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        WebSearchActivity activity = open();
+        assertTrue(activity.historyList.isEmpty());
+
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        activity.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppLauncher.idle();
+        assertEquals(Collections.singletonList("https://a.example"), activity.historyList);
     }
 
     @Test

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.StandInTv;
 import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
@@ -41,7 +42,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -291,6 +294,37 @@ public class WifiRemoteActivityTest {
     }
 
     @Test
+    public void popupsOpenedAgainAfterTheAppWasInTheBackgroundListTheirRows() throws Exception {
+        ActivityController<WifiRemoteActivity> controller = build();
+        WifiRemoteActivity remote = controller.get();
+        int[] keys = {R.id.v_remote1_list, R.id.v_remote1_guide, R.id.v_remote1_input};
+        for (int key : keys) {
+            app.util.CommonUtils.setLastClickTime(0L);
+            remote.findViewById(key).performClick();
+            AppLauncher.idle();
+        }
+        controller.pause().stop().restart().start().resume();
+        for (int key : keys) {
+            app.util.CommonUtils.setLastClickTime(0L);
+            remote.findViewById(key).performClick();
+            AppLauncher.idle();
+        }
+        row(remote.channelPopup.getContentView().findViewById(R.id.rv_channel), 0);
+        row(remote.programPopup.getContentView().findViewById(R.id.rv_program), 0);
+        row(remote.inputPopup.getContentView().findViewById(R.id.rv_input), 0);
+    }
+
+    @Test
+    public void aClosedRemoteNoLongerListensToTheConnectedTv() throws Exception {
+        ActivityController<WifiRemoteActivity> controller = build();
+        ConnectableDevice tv = CommonActivity.device;
+        assertTrue(tv.getListeners().contains(controller.get().deviceListener));
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertFalse(tv.getListeners().contains(controller.get().deviceListener));
+    }
+
+    @Test
     public void theTvsNewAddressAndMacAreSavedOnTheRemote() throws Exception {
         RemoteDataBean saved = new RemoteDataBean();
         saved.setNickName("Living Room");
@@ -417,6 +451,15 @@ public class WifiRemoteActivityTest {
         assertTrue(CommonActivity.isConnected());
         app.util.CommonUtils.setLastClickTime(0L);
         return remote;
+    }
+
+    /** The connected remote of the stand-in TV, with the controller of its lifecycle. */
+    private ActivityController<WifiRemoteActivity> build() throws Exception {
+        Intent intent = new Intent(context, WifiRemoteActivity.class).putExtra("nick_name", "Living Room").putExtra("ip", TV_IP).putExtra("remote_style", 1);
+        ActivityController<WifiRemoteActivity> controller = Robolectric.buildActivity(WifiRemoteActivity.class, intent).setup();
+        waitFor(controller.get(), 1000);
+        assertTrue(CommonActivity.isConnected());
+        return controller;
     }
 
     private WifiRemoteActivity open() throws Exception {
