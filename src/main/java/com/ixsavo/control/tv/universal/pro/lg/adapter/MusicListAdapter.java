@@ -38,8 +38,8 @@ public class MusicListAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = -1;
     /**
-     * Appended on every bind and never cleared here. Entries follow bind order, can repeat and are
-     * not adapter positions.
+     * Each bound holder, recorded once and never cleared here. Entries follow first-bind order and
+     * are not adapter positions.
      */
     public final ArrayList<RecyclerView.ViewHolder>holders=new ArrayList<>();
 
@@ -78,7 +78,9 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
         // The cast holds because onCreateViewHolder only creates MusicHolder.
-        holders.add((BaseVideoHolder) holder);
+        if (!holders.contains(holder)) {
+            holders.add((BaseVideoHolder) holder);
+        }
         if (holder instanceof MusicHolder) {
             ((MusicHolder) holder).itemView.setOnClickListener(new MusicClickListener(this, (((MusicHolder) holder)), position));
 

@@ -80,8 +80,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Base
 
     @Override
     public final void onBindViewHolder(@NonNull VideoListAdapter.BaseVideoHolder holder, final int position) {
-        // Every bind appends, so this list can hold more entries than there are items.
-        holders.add(holder);
+        // Each holder is recorded once; getLoadingHolder reads its current position.
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
         if (holder instanceof VideoListAdapter.VideoHolder) {
             final VideoListAdapter.VideoHolder videoHolder = (VideoListAdapter.VideoHolder) holder;
             holder.itemView.setOnClickListener(new VideoClickListener(this, videoHolder, position));

@@ -68,9 +68,9 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
     @SuppressLint({"ClickableViewAccessibility"})
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        // Hiding only makes the icon transparent, so a release on its area clears the text even
-        // while it is invisible.
-        if (event.getAction() == MotionEvent.ACTION_UP && this.clearIcon != null) {
+        // Hiding only makes the icon transparent, so a release on its area clears the text only
+        // while the icon shows, that is while the field has focus.
+        if (event.getAction() == MotionEvent.ACTION_UP && this.clearIcon != null && this.focused) {
             boolean touchable;
             // The hit area runs from the start of the right padding, minus the drawable padding,
             // to the view's right edge.

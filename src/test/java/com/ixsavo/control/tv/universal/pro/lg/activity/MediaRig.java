@@ -12,6 +12,9 @@ import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.StandInTv;
 import com.ixsavo.control.tv.universal.pro.lg.AppLauncher;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
+import com.ixsavo.control.tv.universal.pro.lg.R;
+
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -50,6 +53,25 @@ final class MediaRig {
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         assertNotNull(holder);
         return holder.itemView;
+    }
+
+    /** Lays the list out 300 px high, scrolled to show position, as a user's jump down or up leaves it. */
+    static void scrollTo(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+    }
+
+    /** Jumps from the top to the list's last row, taps the row before it, then presses the play bar's next. */
+    static void nextAfterAJumpDown(ActivityController<?> controller, RecyclerView list, int last) throws Exception {
+        scrollTo(list, 0);
+        scrollTo(list, last);
+        AppLauncher.click(list.findViewHolderForAdapterPosition(last - 1).itemView);
+        fetched(1);
+        controller.pause().resume();
+        AppLauncher.click(controller.get().findViewById(R.id.iv_play_bar_next));
+        scrollTo(list, last);
     }
 
     /** Lets millis of app time pass, with the background work it hands on. */

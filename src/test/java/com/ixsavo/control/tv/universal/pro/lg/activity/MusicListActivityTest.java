@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.connectsdk.service.StandInTv;
@@ -28,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
+import java.util.HashSet;
 import java.util.List;
 
 import media.MediaPlayerManager;
@@ -89,6 +91,28 @@ public class MusicListActivityTest {
         assertTrue(StandInTv.commands().contains("pause"));
         assertFalse(activity.mPlayOrPause.isSelected());
         assertFalse(MediaPlayerManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void afterAJumpDownTheListNextMarksTheFollowingRowAsPlaying() throws Exception {
+        controller.destroy();
+        for (int i = 0; i < 12; i++) {
+            MediaStoreStandIn.wav(folder.getRoot(), "Music/t" + i + ".wav", 3000, 900_000_000_000L - i * 1_000_000L);
+        }
+        MediaStoreStandIn.install(folder.getRoot());
+        MediaRig.reset();
+        MediaRig.connectTv();
+        controller = Robolectric.buildActivity(MusicListActivity.class,
+                new Intent(ApplicationProvider.getApplicationContext(), MusicListActivity.class)).setup();
+        activity = controller.get();
+        AppLauncher.idle();
+        RecyclerView list = activity.mMusicRlv;
+        MediaRig.nextAfterAJumpDown(controller, list, 13);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(12).itemView.findViewById(R.id.tv_music_played_time).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(13).itemView.findViewById(R.id.tv_music_played_time).getVisibility());
+        // Each row holder is recorded once, however often it is bound.
+        MediaRig.scrollTo(list, 0);
+        assertEquals(new HashSet<>(activity.musicAdapter.holders).size(), activity.musicAdapter.holders.size());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.connectsdk.service.StandInTv;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.HashSet;
 
 import app.tools.PrefsUtils;
 import media.MediaStoreStandIn;
@@ -41,16 +43,22 @@ public class VideoListActivityTest {
         PrefsUtils.putPref(ApplicationProvider.getApplicationContext(), "is_open_random_play", false);
     }
 
-    @Test
-    public void aTappedVideoIsFetchedByTheTvAndPreviousWrapsToTheLast() throws Exception {
-        File holiday = MediaStoreStandIn.file(folder.getRoot(), "Movies/holiday.mp4", new byte[0], 20000, 2_000_000_000_000L);
-        MediaStoreStandIn.file(folder.getRoot(), "Movies/party.mp4", new byte[0], 10000, 1_000_000_000_000L);
+    /** The phone's videos as the folder holds them, a connected TV, and the list as the cast tab opens it. */
+    private ActivityController<VideoListActivity> open() throws Exception {
         MediaStoreStandIn.install(folder.getRoot());
         MediaRig.connectTv();
         ActivityController<VideoListActivity> controller = Robolectric.buildActivity(VideoListActivity.class,
                 new Intent(ApplicationProvider.getApplicationContext(), VideoListActivity.class)).setup();
-        VideoListActivity activity = controller.get();
         AppLauncher.idle();
+        return controller;
+    }
+
+    @Test
+    public void aTappedVideoIsFetchedByTheTvAndPreviousWrapsToTheLast() throws Exception {
+        File holiday = MediaStoreStandIn.file(folder.getRoot(), "Movies/holiday.mp4", new byte[0], 20000, 2_000_000_000_000L);
+        MediaStoreStandIn.file(folder.getRoot(), "Movies/party.mp4", new byte[0], 10000, 1_000_000_000_000L);
+        ActivityController<VideoListActivity> controller = open();
+        VideoListActivity activity = controller.get();
         View first = MediaRig.row(activity.mVideoRlv, 0);
         assertEquals("holiday", ((TextView) first.findViewById(R.id.tv_video_name)).getText().toString());
         assertEquals("mp4", ((TextView) first.findViewById(R.id.tv_video_type)).getText().toString());
@@ -70,6 +78,22 @@ public class VideoListActivityTest {
         View second = MediaRig.row(activity.mVideoRlv, 1);
         assertEquals(Color.parseColor("#00CE6D"), ((TextView) second.findViewById(R.id.tv_video_name)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) first.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+    }
+
+    @Test
+    public void afterAJumpDownTheListNextHighlightsTheFollowingRow() throws Exception {
+        for (int i = 0; i < 12; i++) {
+            MediaStoreStandIn.wav(folder.getRoot(), "Movies/v" + i + ".mp4", 20000, 2_000_000_000_000L - i * 1_000_000L);
+        }
+        ActivityController<VideoListActivity> controller = open();
+        VideoListActivity activity = controller.get();
+        RecyclerView list = activity.mVideoRlv;
+        MediaRig.nextAfterAJumpDown(controller, list, 11);
+        assertEquals(Color.WHITE, ((TextView) list.findViewHolderForAdapterPosition(10).itemView.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+        assertEquals(Color.parseColor("#00CE6D"), ((TextView) list.findViewHolderForAdapterPosition(11).itemView.findViewById(R.id.tv_video_name)).getCurrentTextColor());
+        // Each row holder is recorded once, however often it is bound.
+        MediaRig.scrollTo(list, 0);
+        assertEquals(new HashSet<>(activity.adapter.holders).size(), activity.adapter.holders.size());
     }
 
     @Test

@@ -167,7 +167,8 @@ class CastMediaReconnectDialog : DialogFragment() {
     }
 
     /**
-     * Closes the pairing and PIN dialogs along with this one and drops the callbacks held here.
+     * Closes the pairing and PIN dialogs along with this one and drops the callbacks held here and
+     * the listener it installed in the shared manager.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
@@ -179,6 +180,8 @@ class CastMediaReconnectDialog : DialogFragment() {
         if (pinDialog != null) {
             pinDialog.dismiss()
         }
+        val appConfigManager = AppConfigManager.getInstance()
+        if (appConfigManager.deviceListener === this.deviceListener) appConfigManager.deviceListener = null
         this.deviceListener = null
         this.pairingCallback = null
     }

@@ -94,9 +94,9 @@ public class MainEmptyAdView extends ConstraintLayout {
         float aspectRatio = nativeAd.getMediaContent()
                 .getAspectRatio();
         if (aspectRatio > 1.7777778F) {
-            // Wide media always fails here
-            DisplayUtils.getScreenWidth(null);
-            throw null;
+            // Wide media gets the height that fits the screen width less 18 dp on each side.
+            float maxWidth = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(getContext(), 18.0F) * 2;
+            mediaView.getLayoutParams().height = (int) (maxWidth / aspectRatio);
         }
 
         // Icon View

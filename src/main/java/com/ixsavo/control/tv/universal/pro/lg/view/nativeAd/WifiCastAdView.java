@@ -18,6 +18,8 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 
+import utils.DisplayUtils;
+
 
 /**
  * Native ad container that inflates its own layout in the constructor. The ad asset views come
@@ -75,11 +77,12 @@ public class WifiCastAdView extends ConstraintLayout {
         // Set its video content on the media view.
         this.adView.setMediaView(this.mediaView);
 
-        // 16f / 9f is about 1.778, so square media (1.0) passes and 1.91:1 media does not.
+        // 16f / 9f is about 1.778, so square media (1.0) keeps the layout height and 1.91:1 media
+        // gets the height that fits the screen width less 18 dp on each side.
         float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
         if (aspectRatio > 16f / 9f) {
-            // Media wider than 16:9 ends here with an exception.
-            throw null;
+            float maxWidth = DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(getContext(), 18.0F) * 2;
+            mediaView.getLayoutParams().height = (int) (maxWidth / aspectRatio);
         }
 
         // Set other ad assets.
