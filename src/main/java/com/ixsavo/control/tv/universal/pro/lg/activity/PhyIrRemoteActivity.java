@@ -260,7 +260,8 @@ public class PhyIrRemoteActivity extends CommonActivity {
             }
         }
         // The winning prefix is accepted only if it is one of the listed prefixes (in lower case,
-        // as the keys are) and occurs more than once. Otherwise arrayList4 stays empty and no number keys get matches.
+        // as the keys are) and occurs more than once. Otherwise arrayList4 stays empty and no
+        // number keys get matches.
         if (!(arrayMap6.get(str3) == null || (!str3.equals("") && !str3.equals("btn_") && !str3.equals("num_") && !str3.equals("key_")) || arrayMap6.get(str3).intValue() <= 1)) {
             for (String next4 : arrayMap6.keySet()) {
                 if (next4.equals(str3)) {
