@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment2;
 
 /**
- * Click listener that sends one of three keys of PhyIrFragment2, selected by switching_field.
+ * Click listener that sends one of three keys of PhyIrFragment2, selected by keyIndex.
  */
 public final class PhyIr2DirUpKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
         // wifiMode is read on each click, and exactly one command goes out before the branch
         // returns.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.wifiMode) {
                     this.fragment.sendWifiCommand("remote_up");
@@ -46,7 +46,7 @@ public final class PhyIr2DirUpKeyListener implements View.OnClickListener {
     }
 
     public PhyIr2DirUpKeyListener(PhyIrFragment2 phyIrFragment2, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment2;
     }
 }

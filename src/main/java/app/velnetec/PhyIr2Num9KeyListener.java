@@ -9,14 +9,14 @@ import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment2;
  */
 public final class PhyIr2Num9KeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
         // Only one command goes out per click: the Wi-Fi name when wifiMode is set, otherwise the
         // IR key name.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.wifiMode) {
                     this.fragment.sendWifiCommand("remote_num9");
@@ -54,7 +54,7 @@ public final class PhyIr2Num9KeyListener implements View.OnClickListener {
     }
 
     public PhyIr2Num9KeyListener(PhyIrFragment2 phyIrFragment2, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment2;
     }
 }

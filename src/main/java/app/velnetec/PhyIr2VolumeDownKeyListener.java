@@ -5,16 +5,16 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment2;
 
 /**
- * Click listener that sends one of three keys of PhyIrFragment2, selected by switching_field.
+ * Click listener that sends one of three keys of PhyIrFragment2, selected by keyIndex.
  */
 public final class PhyIr2VolumeDownKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment2 fragment;
 
     @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.wifiMode) {
                     this.fragment.sendWifiCommand("remote_vol_down");
@@ -46,7 +46,7 @@ public final class PhyIr2VolumeDownKeyListener implements View.OnClickListener {
     }
 
     public PhyIr2VolumeDownKeyListener(PhyIrFragment2 phyIrFragment2, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment2;
     }
 }

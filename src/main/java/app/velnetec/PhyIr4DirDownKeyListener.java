@@ -6,17 +6,17 @@ import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment4;
 
 /**
  * Click listener that sends one of four-way-free three keys of PhyIrFragment4, selected by
- * switching_field.
+ * keyIndex.
  */
 public final class PhyIr4DirDownKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment4 fragment;
 
     @Override
     public final void onClick(View view) {
         // The transport is chosen per click from isWifi, and nothing runs after the single send.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_down");
@@ -46,7 +46,7 @@ public final class PhyIr4DirDownKeyListener implements View.OnClickListener {
     }
 
     public PhyIr4DirDownKeyListener(PhyIrFragment4 phyIrFragment4, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment4;
     }
 }

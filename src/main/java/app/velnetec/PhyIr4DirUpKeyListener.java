@@ -5,17 +5,17 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment4;
 
 /**
- * Click listener that sends one of three keys of PhyIrFragment4, selected by switching_field.
+ * Click listener that sends one of three keys of PhyIrFragment4, selected by keyIndex.
  */
 public final class PhyIr4DirUpKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment4 fragment;
 
     @Override
     public final void onClick(View view) {
         // isWifi is read at click time, so a later mode change applies to the next press.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_up");
@@ -45,7 +45,7 @@ public final class PhyIr4DirUpKeyListener implements View.OnClickListener {
     }
 
     public PhyIr4DirUpKeyListener(PhyIrFragment4 phyIrFragment4, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment4;
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment4;
 
 /**
- * Click listener that sends one of three keys of PhyIrFragment4, chosen by switching_field.
+ * Click listener that sends one of three keys of PhyIrFragment4, chosen by keyIndex.
  */
 public final class PhyIr4MuteKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment4 fragment;
 
     @Override
     public final void onClick(View view) {
         // isWifi is read at click time, and each branch sends exactly one command and returns.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_mute");
@@ -45,7 +45,7 @@ public final class PhyIr4MuteKeyListener implements View.OnClickListener {
     }
 
     public PhyIr4MuteKeyListener(PhyIrFragment4 phyIrFragment4, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment4;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment5;
 
 /**
- * Click listener that sends one of five keys of PhyIrFragment5, selected by switching_field.
+ * Click listener that sends one of five keys of PhyIrFragment5, selected by keyIndex.
  */
 public final class PhyIr5PowerKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment5 fragment;
 
     @Override
     public final void onClick(View view) {
         // isWifi is read per click, so the transport tracks the fragment's current mode rather
         // than the mode at construction.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             // Wi-Fi sends remote_power1 and IR sends POWER for this key.
             case 0:
                 if (this.fragment.isWifi) {
@@ -66,7 +66,7 @@ public final class PhyIr5PowerKeyListener implements View.OnClickListener {
      * fragment must be non-null, since it is first used on click.
      */
     public PhyIr5PowerKeyListener(PhyIrFragment5 phyIrFragment5, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment5;
     }
 }

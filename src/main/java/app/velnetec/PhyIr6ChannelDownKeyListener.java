@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment6;
 
 /**
- * Click listener that sends one of five keys of PhyIrFragment6, selected by switching_field.
+ * Click listener that sends one of five keys of PhyIrFragment6, selected by keyIndex.
  */
 public final class PhyIr6ChannelDownKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         // Each case pairs a Wi-Fi command name with an IR key name. Give any new case both names
         // so the key works in either mode.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_ch_down");
@@ -65,7 +65,7 @@ public final class PhyIr6ChannelDownKeyListener implements View.OnClickListener 
      * The fragment is held for the listener's lifetime and must be non-null before any click.
      */
     public PhyIr6ChannelDownKeyListener(PhyIrFragment6 phyIrFragment6, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment6;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment6;
 
 /**
- * Click listener that sends one of five keys of PhyIrFragment6. switching_field fixes the key set
+ * Click listener that sends one of five keys of PhyIrFragment6. keyIndex fixes the key set
  * at construction.
  */
 public final class PhyIr6ChannelUpKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         // isWifi is read per click, so the transport follows the fragment's current mode, not the
         // mode it had when the listener was made.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_ch_up");
@@ -67,7 +67,7 @@ public final class PhyIr6ChannelUpKeyListener implements View.OnClickListener {
      * click.
      */
     public PhyIr6ChannelUpKeyListener(PhyIrFragment6 phyIrFragment6, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment6;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment6;
 
 /**
- * Click listener that sends one of five keys of PhyIrFragment6, selected by switching_field.
+ * Click listener that sends one of five keys of PhyIrFragment6, selected by keyIndex.
  */
 public final class PhyIr6DirDownKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         // The transport follows isWifi at click time, not at construction, so toggling the mode
         // needs no new listener.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_down");
@@ -66,7 +66,7 @@ public final class PhyIr6DirDownKeyListener implements View.OnClickListener {
      * clicked.
      */
     public PhyIr6DirDownKeyListener(PhyIrFragment6 phyIrFragment6, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment6;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment6;
 
 /**
- * Click listener that sends one of five keys of PhyIrFragment6. switching_field fixes which one at
+ * Click listener that sends one of five keys of PhyIrFragment6. keyIndex fixes which one at
  * construction.
  */
 public final class PhyIr6DirUpKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         // Each case pairs a Wi-Fi command with an IR key name. Exactly one of them is sent per
         // click, chosen by isWifi at that moment.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_up");
@@ -66,7 +66,7 @@ public final class PhyIr6DirUpKeyListener implements View.OnClickListener {
      * No argument is checked, and a null fragment fails only on the first click.
      */
     public PhyIr6DirUpKeyListener(PhyIrFragment6 phyIrFragment6, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment6;
     }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment6;
 
 /**
- * Click listener that sends one of five keys through PhyIrFragment6. switching_field picks the key
+ * Click listener that sends one of five keys through PhyIrFragment6. keyIndex picks the key
  * once, when the listener is built.
  */
 public final class PhyIr6MuteKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment6 fragment;
 
     @Override
     public final void onClick(View view) {
         // The fragment's isWifi flag is read on every click, so a mode change made after
         // construction applies to the next press.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_mute");
@@ -63,7 +63,7 @@ public final class PhyIr6MuteKeyListener implements View.OnClickListener {
     }
 
     public PhyIr6MuteKeyListener(PhyIrFragment6 phyIrFragment6, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment6;
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment7;
 
 /**
- * Click listener that sends one of four keys of PhyIrFragment7, selected by switching_field.
+ * Click listener that sends one of four keys of PhyIrFragment7, selected by keyIndex.
  */
 public final class PhyIr7MenuKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment7 fragment;
 
     @Override
     public final void onClick(View view) {
         // isWifi is read per click, so a later mode change needs no new listener.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             // Wi-Fi sends remote_setting for this key, while IR sends MENU.
             case 0:
                 if (this.fragment.isWifi) {
@@ -54,7 +54,7 @@ public final class PhyIr7MenuKeyListener implements View.OnClickListener {
     }
 
     public PhyIr7MenuKeyListener(PhyIrFragment7 phyIrFragment7, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment7;
     }
 }

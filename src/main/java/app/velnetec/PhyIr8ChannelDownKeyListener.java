@@ -5,18 +5,18 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment8;
 
 /**
- * Click listener that sends one of four keys of PhyIrFragment8, selected by switching_field.
+ * Click listener that sends one of four keys of PhyIrFragment8, selected by keyIndex.
  */
 public final class PhyIr8ChannelDownKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment8 fragment;
 
     @Override
     public final void onClick(View view) {
         // One send per click. Each case keeps the Wi-Fi command name and the IR key name for the
         // same button side by side.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_ch_down");
@@ -54,7 +54,7 @@ public final class PhyIr8ChannelDownKeyListener implements View.OnClickListener 
     }
 
     public PhyIr8ChannelDownKeyListener(PhyIrFragment8 phyIrFragment8, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment8;
     }
 }

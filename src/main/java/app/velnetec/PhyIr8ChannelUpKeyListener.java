@@ -5,19 +5,19 @@ import android.view.View;
 import com.ixsavo.control.tv.universal.pro.lg.view.fragment.PhyIrFragment8;
 
 /**
- * Click listener that sends one of four keys of PhyIrFragment8. switching_field fixes the key at
+ * Click listener that sends one of four keys of PhyIrFragment8. keyIndex fixes the key at
  * construction.
  */
 public final class PhyIr8ChannelUpKeyListener implements View.OnClickListener {
     // Selects which key of the fragment this listener sends
-    public final int switching_field;
+    public final int keyIndex;
     public final PhyIrFragment8 fragment;
 
     @Override
     public final void onClick(View view) {
         // Each branch picks Wi-Fi or IR from isWifi at click time and returns right after its
         // single send.
-        switch (this.switching_field) {
+        switch (this.keyIndex) {
             case 0:
                 if (this.fragment.isWifi) {
                     this.fragment.sendWifiCommand("remote_ch_up");
@@ -55,7 +55,7 @@ public final class PhyIr8ChannelUpKeyListener implements View.OnClickListener {
     }
 
     public PhyIr8ChannelUpKeyListener(PhyIrFragment8 phyIrFragment8, int i) {
-        this.switching_field = i;
+        this.keyIndex = i;
         this.fragment = phyIrFragment8;
     }
 }
