@@ -1,6 +1,5 @@
 package app.velnetec;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
@@ -61,7 +60,6 @@ public final class IrSwitchClickerA implements View.OnClickListener {
                 // Reached for any index outside 0 to 2. It calls AdAppLauncher with a package id
                 // and a tag string, whatever the Wi-Fi mode is.
                 WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity) obj;
-                Handler handler = WifiRemoteActivity.handler;
                 AdAppLauncher.launch(wifiRemoteActivity, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
                 return;
         }

@@ -1,11 +1,9 @@
 package app.remote.ui;
 
 import android.app.Activity;
-import android.os.Handler;
 import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
-import com.ixsavo.control.tv.universal.pro.lg.view.nativeAd.TestAdView;
 
 import ads.AdAppLauncher;
 
@@ -27,11 +25,9 @@ public final class AdClickListener implements View.OnClickListener {
             case 0:
                 // This cast throws if mode 0 is used with any other activity type.
                 WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity)current;
-                Handler handler = WifiRemoteActivity.handler;
                 AdAppLauncher.openApp(wifiRemoteActivity, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_small_ad");
                 break;
             default:
-                int defaultIndex = TestAdView.DEFAULT_INDEX;
                 if (current != null) {
                     AdAppLauncher.openApp(current, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
                 }

@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,9 +16,7 @@ public final class CastButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Reading the static handler runs WifiRemoteActivity's static initialization, if needed,
-        // before castClick. castClick gets the stored image view, not the clicked view.
-        Handler handler = WifiRemoteActivity.handler;
+        // castClick gets the stored image view, not the clicked view.
         activity.castClick(imageView);
     }
 }

@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +18,6 @@ public final class CastIconClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // As in the other cast listeners, castClick gets the image view given at construction, not
         // the clicked view.
-        Handler handler = WifiRemoteActivity.handler;
         activity.castClick(imageView);
     }
 }

@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -18,7 +17,6 @@ public final class CastPreviewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Handler handler = WifiRemoteActivity.handler;
         // castClick gets the image view stored at construction, whichever view was clicked.
         activity.castClick(bg);
     }

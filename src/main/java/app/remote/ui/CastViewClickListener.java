@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,7 +16,6 @@ public final class CastViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Handler handler = WifiRemoteActivity.handler;
         // Forwards the image view captured at construction; the clicked view is ignored.
         activity.castClick(iv);
     }

@@ -17,7 +17,6 @@ public final class MusicListCallback implements MediaPlayerManager.PrepareCallba
 
     @Override
     public void onPrepared(boolean canPlay) {
-        MusicListAdapter.MusicHolder playing = MusicListActivity.playingHolder;
         MusicListActivity musicListActivity = activity;
         // Nothing runs while the activity is finishing, so the cast screen never opens over a
         // closing list.

@@ -1,6 +1,5 @@
 package app.remote.ui;
 
-import android.os.Handler;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,7 +23,6 @@ public final class WifiRemoteChannelClickListener implements WifiDisconnectDialo
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        Handler handler = WifiRemoteActivity.handler;
         WifiRemoteActivity current = activity;
         // Read before the connection check, so position must lie within the adapter data even when
         // offline.

@@ -1,7 +1,6 @@
 package app.remote.ui;
 
 import android.content.DialogInterface;
-import android.os.Handler;
 
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WifiRemoteActivity;
@@ -15,11 +14,9 @@ public final class WifiRemoteDismissListener implements DialogInterface.OnDismis
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        Handler handler = WifiRemoteActivity.handler;
-        WifiRemoteActivity current = activity;
         // If the TV is still disconnected when the dialog closes, the failure is shown again.
         if (!CommonActivity.isConnected()) {
-            current.showConnectFailed();
+            activity.showConnectFailed();
         }
     }
 }

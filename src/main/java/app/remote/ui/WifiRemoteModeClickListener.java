@@ -2,7 +2,6 @@ package app.remote.ui;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
@@ -36,7 +35,6 @@ public final class WifiRemoteModeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                Handler handler = WifiRemoteActivity.handler;
                 WifiRemoteActivity realActivity = activity;
                 // Voice input starts only when connected and not blocked, but the event and
                 // vibration below run either way.
