@@ -1,5 +1,6 @@
 package app.tools;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.content.ContextCompat;
@@ -11,14 +12,13 @@ public final class MediaUtils {
     public static final String[] imageColumns = new String[]{"_id", "mime_type", "_data", "date_added"};
     public static final String[] audioColumns = new String[]{"_id", "mime_type", "_data", "artist", "duration", "date_added"};
 
-    public static boolean hasPermission(CommonActivity cast, String permission) {
+    public static boolean hasPermission(CommonActivity activity, String permission) {
         // API 21 and below report every permission as granted without checking.
         if (Build.VERSION.SDK_INT <= 21) {
             return true;
         }
-        int checkSelfPermission = ContextCompat.checkSelfPermission(cast, permission);
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return checkSelfPermission == 0;
+        int checkSelfPermission = ContextCompat.checkSelfPermission(activity, permission);
+        return checkSelfPermission == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -14,9 +14,9 @@ public final class PrefsUtils {
      * without reading anything.
      */
     public static Object getPref(Context context, String key, Object object) {
-        // Mode 0 is MODE_PRIVATE, and getPref and putPref must use the same file name.
+        // getPref and putPref must use the same file name.
         SharedPreferences sharedPreferences = context.getSharedPreferences(
-                "wss_setting", 0);
+                "wss_setting", Context.MODE_PRIVATE);
         if (object instanceof String) {
             return sharedPreferences.getString(key, (String) object);
         } else if (object instanceof Integer) {
@@ -37,7 +37,7 @@ public final class PrefsUtils {
      */
     public static void putPref(Context context, String key, Object object) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
-                "wss_setting", 0);
+                "wss_setting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         if (object != null) {
             if (object instanceof String) {

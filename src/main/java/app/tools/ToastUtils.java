@@ -3,6 +3,7 @@ package app.tools;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
@@ -24,11 +25,10 @@ public final class ToastUtils {
 
     public static void showToast(Context context,
                                  @StringRes int messageResource) {
-        Object[] arrayOfObject = new Object[0];
         // Formatting with no arguments still parses the text, so a stray % can throw and %%
         // becomes %.
         String str = String.format(
-                context.getResources().getString(messageResource), arrayOfObject);
+                context.getResources().getString(messageResource));
         showToastText(context, str);
     }
 
@@ -36,19 +36,18 @@ public final class ToastUtils {
         showToast(context, messageResource);
     }
 
-    public static void showToastText(Context paramContext, String paramString) {
+    public static void showToastText(Context context, String text) {
         if (cancelPending && toast != null) {
             toast.cancel();
             toast = null;
         }
         if (toast == null) {
-            toast = Toast.makeText(paramContext, paramString, 0);
+            toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
         } else {
-            toast.setText(paramString);
-            toast.setDuration(0);
+            toast.setText(text);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
-        // 17 is Gravity.CENTER, and duration 0 is LENGTH_SHORT.
-        toast.setGravity(17, 0, 0);
+        toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
