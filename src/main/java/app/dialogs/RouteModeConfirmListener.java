@@ -20,12 +20,12 @@ public final class RouteModeConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         dialog.dismiss();
         Context context = dialog.getContext();
-        boolean b = !routeMode;
-        SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), 0);
+        boolean enabled = !routeMode;
+        SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putBoolean("web_video_cast_route_mode", b);
+        editor.putBoolean("web_video_cast_route_mode", enabled);
         editor.commit();
-        dialog.updateStatus(b);
+        dialog.updateStatus(enabled);
         if(callback != null)
             callback.onRouteModeChanged();
     }

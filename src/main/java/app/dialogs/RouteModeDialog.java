@@ -39,16 +39,16 @@ public final class RouteModeDialog extends Dialog {
 		noPlayText = findViewById(R.id.tx_route_no_play);
 		currentModeText = findViewById(R.id.tx_route_current_mode);
 		closeButton = findViewById(R.id.btn_dialog_close);
-		boolean b = IntPrefs.isRouteModeEnabled(getContext());
-		updateStatus(b);
+		boolean enabled = IntPrefs.isRouteModeEnabled(getContext());
+		updateStatus(enabled);
 
 		closeButton.setOnClickListener(v -> dismiss());
 		playedText.setOnClickListener(v -> dismiss());
-		noPlayText.setOnClickListener(new RouteModeConfirmListener(this, b, callback));
+		noPlayText.setOnClickListener(new RouteModeConfirmListener(this, enabled, callback));
 	}
 
-	public final void updateStatus(boolean b) {
-		if(b) {
+	public final void updateStatus(boolean enabled) {
+		if(enabled) {
 			currentModeText.setText(getContext().getString(R.string.web_video_route_dialog_status_yes));
 		} else {
 			currentModeText.setText(getContext().getString(R.string.web_video_route_dialog_status_no));

@@ -19,20 +19,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ConnectLoadingDialog connector = (ConnectLoadingDialog) target;
-                View.OnClickListener listener = connector.closeListener;
+                ConnectLoadingDialog loadingDialog = (ConnectLoadingDialog) target;
+                View.OnClickListener listener = loadingDialog.closeListener;
                 if (listener != null)
                     listener.onClick(view);
                 break;
             case 1:
-                WebVideoUrlsDialog wvud = (WebVideoUrlsDialog) target;
-                wvud.routeModeButton.setSelected(!wvud.routeModeButton.isSelected());
-                if (wvud.isAdded()) {
-                    Context context = wvud.requireContext();
-                    boolean b = wvud.routeModeButton.isSelected();
-                    SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), 0);
+                WebVideoUrlsDialog urlsDialog = (WebVideoUrlsDialog) target;
+                urlsDialog.routeModeButton.setSelected(!urlsDialog.routeModeButton.isSelected());
+                if (urlsDialog.isAdded()) {
+                    Context context = urlsDialog.requireContext();
+                    boolean enabled = urlsDialog.routeModeButton.isSelected();
+                    SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = sp.edit();
-                    editor.putBoolean("web_video_cast_route_mode", b);
+                    editor.putBoolean("web_video_cast_route_mode", enabled);
                     editor.commit();
                 }
                 break;
