@@ -30,13 +30,13 @@ public final class DataLoader {
         // The holder wraps the same list returned below, so anything ExtractCallback adds through
         // it shows up in the caller's result.
         FileListHolder fileListHolder = new FileListHolder(arrayList);
-        File imageFolder = new File(AppPaths.lgDir);
-        if (imageFolder.exists()) {
+        File keyFolder = new File(AppPaths.lgDir);
+        if (keyFolder.exists()) {
             ArrayList arrayList2 = new ArrayList();
             ArrayList arrayList3 = new ArrayList();
             // The array listFiles returns is discarded; the two lists are filled only through the
             // filter.
-            imageFolder.listFiles(new FileCollector(arrayList3, arrayList2));
+            keyFolder.listFiles(new FileCollector(arrayList3, arrayList2));
             arrayList.add(arrayList3);
             arrayList.add(arrayList2);
         } else {
@@ -44,9 +44,9 @@ public final class DataLoader {
             File file = new File(AppPaths.baseDir);
             boolean success = false;
             try {
-                // imageFolder is created before the copy; a failed copy or extraction removes it
+                // keyFolder is created before the copy; a failed copy or extraction removes it
                 // again below, so the next call retries.
-                imageFolder.mkdirs();
+                keyFolder.mkdirs();
                 if (!file.exists()) {
                     file.mkdirs();
                     // Only runs when baseDir was missing.
@@ -59,16 +59,16 @@ public final class DataLoader {
             }
             // A failed copy skips extraction, and the method returns the empty list.
             if (success) {
-                success = Z7Extractor.extractFile(outPutFile.getAbsolutePath(), imageFolder.getAbsolutePath(), new ExtractCallback(imageFolder, fileListHolder, outPutFile)) == Z7Extractor.NO_ERROR;
+                success = Z7Extractor.extractFile(outPutFile.getAbsolutePath(), keyFolder.getAbsolutePath(), new ExtractCallback(keyFolder, fileListHolder, outPutFile)) == Z7Extractor.NO_ERROR;
             }
             if (!success) {
-                File[] partial = imageFolder.listFiles();
+                File[] partial = keyFolder.listFiles();
                 if (partial != null) {
                     for (File part : partial) {
                         part.delete();
                     }
                 }
-                imageFolder.delete();
+                keyFolder.delete();
             }
         }
         return arrayList;
@@ -76,8 +76,8 @@ public final class DataLoader {
 
     public static ArrayList getWebsites(@NonNull CommonActivity context) {
         // The flag defaults to true, so the seed sites are saved on the first call only.
-        boolean showSomething = (Boolean) PrefsUtils.getPref(context, "is_first_use_cast", Boolean.TRUE);
-        if (showSomething) {
+        boolean firstUse = (Boolean) PrefsUtils.getPref(context, "is_first_use_cast", Boolean.TRUE);
+        if (firstUse) {
             WebsiteBean youtube = new WebsiteBean("YTB Game", "https://www.youtube.com/gaming");
             youtube.save();
             WebsiteBean espn = new WebsiteBean("ESPN", "https://www.espn.com");

@@ -33,7 +33,6 @@ public final class StatusListener implements ResponseListener<Object> {
             boolean wiredConnected = ((JSONObject) obj).getJSONObject("wired")
                     .getString("state")
                     .equalsIgnoreCase("connected");
-            WebOSTVService service = this.service;
             // wifi
             if (wifiConnected) {
                 WifiInfoListener wifiInfoListener = new WifiInfoListener(this);
