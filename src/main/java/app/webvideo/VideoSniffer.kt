@@ -95,7 +95,7 @@ class VideoSniffer : ResourceCallback {
     }
 
     // Handler: ESPN stream URLs
-    fun handleSpnStream(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
+    fun handleEspnStream(title: String, webUrl: String, resourceUrl: String, context: WebTvCastActivity?) {
         if (!shouldProcess(webUrl, resourceUrl)) return
         var isMatch =
             resourceUrl.contains(".mp4", true) || resourceUrl.contains("m3u8", true) || resourceUrl.contains("m3u", true)
@@ -235,7 +235,7 @@ class VideoSniffer : ResourceCallback {
             }
 
             if (webUrl.isNotEmpty() && UrlFilters.espnPattern.containsMatchIn(webUrl)) {
-                handleSpnStream(title, webUrl, resourceUrl, context)
+                handleEspnStream(title, webUrl, resourceUrl, context)
                 return
             }
 
@@ -298,10 +298,10 @@ class VideoSniffer : ResourceCallback {
             val targetUrl = URLDecoder.decode(UrlFilters.unwrapUrl(subUrl), "utf-8")!!
             val idx = targetUrl.lastIndexOf("r=")
             if (idx <= 0) return
-            // Base64.decode with flags 0 (DEFAULT) throws IllegalArgumentException on malformed
+            // Base64.decode throws IllegalArgumentException on malformed
             // input; URLDecoder.decode above does the same on bad escapes. Both are caught below.
             val base64 = targetUrl.substring(idx + 2)
-            val localData = Base64.decode(base64, 0)
+            val localData = Base64.decode(base64, Base64.DEFAULT)
             val str = String(localData, Charsets.UTF_8)
             val isEast = str.contains("east1", true)
             if (!isEast) return
