@@ -18,18 +18,17 @@ public final class AdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Activity current = this.activity;
         // Mode 0 requires a WifiRemoteActivity; other modes work from any activity and skip a null
         // one. Both branches use the same placement label.
         switch(mode) {
             case 0:
                 // This cast throws if mode 0 is used with any other activity type.
-                WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity)current;
+                WifiRemoteActivity wifiRemoteActivity = (WifiRemoteActivity)activity;
                 AdAppLauncher.openApp(wifiRemoteActivity, "com.cast.to.tv.screen.mirroring.smart.view", "01lg_small_ad");
                 break;
             default:
-                if (current != null) {
-                    AdAppLauncher.openApp(current, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
+                if (activity != null) {
+                    AdAppLauncher.openApp(activity, "com.screen.mirroring.smart.view.tv.cast", "01lg_small_ad");
                 }
                 break;
         }

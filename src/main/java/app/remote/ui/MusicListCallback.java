@@ -17,14 +17,13 @@ public final class MusicListCallback implements MediaPlayerManager.PrepareCallba
 
     @Override
     public void onPrepared(boolean canPlay) {
-        MusicListActivity musicListActivity = activity;
         // Nothing runs while the activity is finishing, so the cast screen never opens over a
         // closing list.
-        if (!musicListActivity.isFinishing()) {
-            musicListActivity.bindPlayingHolder(holder);
+        if (!activity.isFinishing()) {
+            activity.bindPlayingHolder(holder);
 
-            musicListActivity.openActivity(MediaCastActivity.class, null, false);
-            MusicListAdapter adapter = musicListActivity.musicAdapter;
+            activity.openActivity(MediaCastActivity.class, null, false);
+            MusicListAdapter adapter = activity.musicAdapter;
             if (adapter != null) {
                 // -1 clears the list selection after the cast screen is opened.
                 adapter.selectedPosition = -1;

@@ -23,7 +23,6 @@ public final class WifiRemoteChannelClickListener implements WifiDisconnectDialo
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        WifiRemoteActivity current = activity;
         // Read before the connection check, so position must lie within the adapter data even when
         // offline.
         ChannelInfo channel = (ChannelInfo) adapter.getData().get(position);
@@ -37,15 +36,15 @@ public final class WifiRemoteChannelClickListener implements WifiDisconnectDialo
                 tvControl.setChannel(channel, null);
             }
 
-            Analytics.logEvent(current, "wifi_remote_btn", channel.getName());
+            Analytics.logEvent(activity, "wifi_remote_btn", channel.getName());
         }
 
         // The popup closes after every click, connected or not.
-        if (current.programPopup != null) {
-            current.programPopup.dismiss();
+        if (activity.programPopup != null) {
+            activity.programPopup.dismiss();
         }
-        if (current.channelPopup != null) {
-            current.channelPopup.dismiss();
+        if (activity.channelPopup != null) {
+            activity.channelPopup.dismiss();
         }
     }
 

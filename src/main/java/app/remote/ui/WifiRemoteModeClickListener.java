@@ -27,18 +27,16 @@ public final class WifiRemoteModeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                WifiRemoteActivity current = activity;
                 // If no failure dialog has been created, the click does nothing.
-                if (current.failDialog != null) {
-                    current.failDialog.show(current.getSupportFragmentManager(), "fail");
+                if (activity.failDialog != null) {
+                    activity.failDialog.show(activity.getSupportFragmentManager(), "fail");
                     break;
                 }
                 break;
             default:
-                WifiRemoteActivity realActivity = activity;
                 // Voice input starts only when connected and not blocked, but the event and
                 // vibration below run either way.
-                if (CommonActivity.isConnected() && !realActivity.interceptAction()) {
+                if (CommonActivity.isConnected() && !activity.interceptAction()) {
                     Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                     intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                     intent.putExtra("android.speech.extra.PROMPT", "Please start your voice");
@@ -48,12 +46,12 @@ public final class WifiRemoteModeClickListener implements View.OnClickListener {
                     try {
                         activity.startActivityForResult(intent, 15);
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(realActivity, "Your device does not support voice search", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, "Your device does not support voice search", Toast.LENGTH_SHORT).show();
                     }
                 }
 
-                Analytics.logEvent(realActivity, "wifi_remote_btn", "voice");
-                realActivity.vibrate();
+                Analytics.logEvent(activity, "wifi_remote_btn", "voice");
+                activity.vibrate();
                 break;
         }
     }
