@@ -26,19 +26,19 @@ public final class DataLoader {
      * second.
      */
     public static ArrayList getFileLists(Context context) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList fileLists = new ArrayList();
         // The holder wraps the same list returned below, so anything ExtractCallback adds through
         // it shows up in the caller's result.
-        FileListHolder fileListHolder = new FileListHolder(arrayList);
+        FileListHolder fileListHolder = new FileListHolder(fileLists);
         File keyFolder = new File(AppPaths.lgDir);
         if (keyFolder.exists()) {
-            ArrayList arrayList2 = new ArrayList();
-            ArrayList arrayList3 = new ArrayList();
+            ArrayList paths = new ArrayList();
+            ArrayList names = new ArrayList();
             // The array listFiles returns is discarded; the two lists are filled only through the
             // filter.
-            keyFolder.listFiles(new FileCollector(arrayList3, arrayList2));
-            arrayList.add(arrayList3);
-            arrayList.add(arrayList2);
+            keyFolder.listFiles(new FileCollector(names, paths));
+            fileLists.add(names);
+            fileLists.add(paths);
         } else {
             File outPutFile = new File(AppPaths.baseDir + "lg.7z");
             File file = new File(AppPaths.baseDir);
@@ -71,7 +71,7 @@ public final class DataLoader {
                 keyFolder.delete();
             }
         }
-        return arrayList;
+        return fileLists;
     }
 
     public static ArrayList getWebsites(@NonNull CommonActivity context) {

@@ -28,8 +28,8 @@ public final class MacAddressFetcher {
                 JSONObject payload = new JSONObject();
                 try {
                     payload.put("subscribe", true);
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
                 new ServiceCommand<>(

@@ -48,8 +48,8 @@ public final class StatusListener implements ResponseListener<Object> {
                 new ServiceCommand<>(
                         service, "ssap://com.webos.service.connectionmanager/getinfo", null, true, wiredInfoListener).send();
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             if (this.callback != null) {
                 this.callback.onResult("");
             }

@@ -25,8 +25,8 @@ public final class WiredInfoListener implements ResponseListener<Object> {
         MacAddressFetcher.MacCallback callback;
         String macAdress = "";
         try {
-            JSONObject jSONObject = (JSONObject) obj;
-            macAdress = jSONObject.getJSONObject("wiredInfo").getString("macAddress");
+            JSONObject jsonObject = (JSONObject) obj;
+            macAdress = jsonObject.getJSONObject("wiredInfo").getString("macAddress");
             // matches() needs the whole string: six two-character groups split by colons, e.g.
             // "a1:b2:c3:d4:e5:f6". Dots match any character, so hex digits are not checked.
             if (macAdress.matches("..:..:..:..:..:..")) {

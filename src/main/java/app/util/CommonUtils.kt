@@ -34,6 +34,6 @@ fun runInPage(runnable: Runnable) {
 }
 
 fun Context.hasPermission(checkPermission: String): Boolean{
-    val result1: Int = ContextCompat.checkSelfPermission(this, checkPermission)
-    return result1 == PackageManager.PERMISSION_GRANTED
+    val result: Int = ContextCompat.checkSelfPermission(this, checkPermission)
+    return result == PackageManager.PERMISSION_GRANTED
 }
