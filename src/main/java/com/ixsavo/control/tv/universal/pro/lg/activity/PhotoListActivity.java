@@ -250,7 +250,7 @@ public class PhotoListActivity extends CommonActivity {
     }
   }
 
-  @OnClick({2131362249, 2131362940, 2131362939})
+  @OnClick({R.id.iv_back, R.id.tv_photo_all, R.id.tv_photo_album})
   public void click(View view) {
     switch (view.getId()) {
       case R.id.iv_back:
@@ -340,7 +340,7 @@ public class PhotoListActivity extends CommonActivity {
     }
   }
 
-  @OnClick({2131362298, 2131362297, 2131362299, 2131362300, 2131362945})
+  @OnClick({R.id.iv_play_bar_next, R.id.iv_play_bar_close, R.id.iv_play_bar_play_pause, R.id.iv_play_bar_pre, R.id.tv_play_bar_name})
   public void playBarClick(View view) {
     int index;
     switch (view.getId()) {

@@ -498,7 +498,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
         return R.layout.activity_physical_ir;
     }
 
-    @OnClick({R.id.cl_change_style, R.id.cl_share, R.id.cl_more, R.id.cl_private, R.id.switch_haptic_feedback, R.id.cl_feedback, R.id.cl_haptic_feedback, R.id.ir_remote_menu, R.id.img_ir_connect, 2131362284})
+    @OnClick({R.id.cl_change_style, R.id.cl_share, R.id.cl_more, R.id.cl_private, R.id.switch_haptic_feedback, R.id.cl_feedback, R.id.cl_haptic_feedback, R.id.ir_remote_menu, R.id.img_ir_connect, R.id.iv_more})
     public void onDrawerLayoutViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_change_style:

@@ -964,8 +964,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         connectIcon.setImageDrawable(getResources().getDrawable(R.drawable.connected_fail));
     }
 
-    @OnClick({2131362284, 2131362042, 2131363408, 2131362036, 2131362057, 2131362049, 2131362037, 2131362822,
-            2131362030, 2131362226})
+    @OnClick({R.id.iv_more, R.id.cl_more, R.id.wifi_remote_menu, R.id.cl_feedback, R.id.cl_share, R.id.cl_private, R.id.cl_haptic_feedback, R.id.switch_haptic_feedback,
+            R.id.cl_change_style, R.id.img_wifi_connect})
     public void onDrawerLayoutViewClicked(View view) {
         switch (view.getId()) {
             case R.id.cl_change_style: {
