@@ -389,8 +389,8 @@ public class PhyIrRemoteActivity extends CommonActivity {
             // The preference is reset to -1 so the same choice is not applied again. A value of -1
             // fails the range check above.
             IntPrefs.putInt(this, -1, "remote_style");
-            if (this.mDrawerLayout.isDrawerOpen((int) GravityCompat.START)) {
-                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+            if (this.mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                this.mDrawerLayout.closeDrawer(GravityCompat.START);
             }
         }
         // Request 158 is the chooser opened for a new IR remote. The display event is sent once it
@@ -507,7 +507,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 startActivityForResult(intent, 88);
                 return;
             case R.id.cl_feedback:
-                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                this.mDrawerLayout.closeDrawer(GravityCompat.START);
                 MenuActions.sendFeedback(this, getString(R.string.app_name));
                 return;
             case R.id.cl_haptic_feedback:
@@ -517,15 +517,15 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 PrefsUtils.putPref(this, "is_open_vibration", this.mVibration.isChecked());
                 return;
             case R.id.cl_more:
-                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                this.mDrawerLayout.closeDrawer(GravityCompat.START);
                 MenuActions.openMore(this);
                 return;
             case R.id.cl_private:
-                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                this.mDrawerLayout.closeDrawer(GravityCompat.START);
                 MenuActions.openPrivacy(this);
                 return;
             case R.id.cl_share:
-                this.mDrawerLayout.closeDrawer((int) GravityCompat.START);
+                this.mDrawerLayout.closeDrawer(GravityCompat.START);
                 MenuActions.share(this, getString(R.string.share_msg));
                 return;
             case R.id.img_ir_connect:
@@ -535,8 +535,8 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 // The switch is synced from the stored preference, true by default, before the
                 // drawer opens.
                 this.mVibration.setChecked(((Boolean) PrefsUtils.getPref(this, "is_open_vibration", Boolean.TRUE)).booleanValue());
-                if (!this.mDrawerLayout.isDrawerOpen((int) GravityCompat.START)) {
-                    this.mDrawerLayout.openDrawer((int) GravityCompat.START);
+                if (!this.mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    this.mDrawerLayout.openDrawer(GravityCompat.START);
                     return;
                 }
                 return;

@@ -137,7 +137,6 @@ import network.NetworkUtils;
 import app.velnetec.IrSwitchClickerA;
 import app.tools.MacAddressFetcher;
 import com.screen.mirroring.tv.cast.remote.AdConfig;
-import listener.ReconnectRunnable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -836,8 +835,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                         remoteViewPager.setCurrentItem(position, false);
                     }
                 }
-                if (wifiDrawerLayout.isDrawerOpen(8388611)) {
-                    wifiDrawerLayout.closeDrawer(8388611);
+                if (wifiDrawerLayout.isDrawerOpen(Gravity.START)) {
+                    wifiDrawerLayout.closeDrawer(Gravity.START);
                 }
                 // The pref is reset to -1 so a later result without a new choice does not apply
                 // the old style again.
@@ -975,7 +974,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 break;
             }
             case R.id.cl_feedback:
-                wifiDrawerLayout.closeDrawer(8388611);
+                wifiDrawerLayout.closeDrawer(Gravity.START);
                 MenuActions.sendFeedback(this, getString(R.string.app_name));
                 break;
             case R.id.cl_haptic_feedback: {
@@ -987,15 +986,15 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 break;
             }
             case R.id.cl_more:
-                wifiDrawerLayout.closeDrawer(8388611);
+                wifiDrawerLayout.closeDrawer(Gravity.START);
                 MenuActions.openMore(this);
                 break;
             case R.id.cl_private:
-                wifiDrawerLayout.closeDrawer(8388611);
+                wifiDrawerLayout.closeDrawer(Gravity.START);
                 MenuActions.openPrivacy(this);
                 break;
             case R.id.cl_share:
-                wifiDrawerLayout.closeDrawer(8388611);
+                wifiDrawerLayout.closeDrawer(Gravity.START);
                 MenuActions.share(this, getString(R.string.share_msg));
                 break;
             case R.id.img_wifi_connect: {
@@ -1018,8 +1017,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                 // true, matches vibrate().
                 boolean booleanValue = (Boolean) PrefsUtils.getPref(this, "is_open_vibration", Boolean.TRUE);
                 hapticSwitch.setChecked(booleanValue);
-                if (!wifiDrawerLayout.isDrawerOpen(8388611)) {
-                    wifiDrawerLayout.openDrawer(8388611);
+                if (!wifiDrawerLayout.isDrawerOpen(Gravity.START)) {
+                    wifiDrawerLayout.openDrawer(Gravity.START);
                 }
                 break;
             }
