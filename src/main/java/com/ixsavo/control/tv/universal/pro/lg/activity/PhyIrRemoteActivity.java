@@ -127,178 +127,177 @@ public class PhyIrRemoteActivity extends CommonActivity {
 
     // Reads the encoded key file at the given path, matches its key names against the key rules,
     // and fills keyCodeMap with button name to code. This runs on every device switch.
-    public final void loadKeyCodes(String str) {
-        String s;
+    public final void loadKeyCodes(String path) {
+        String content;
         // Recomputed on every load, so it always reflects the file loaded last.
-        if (str.endsWith("0LG.json")) {
+        if (path.endsWith("0LG.json")) {
             this.isZeroLgFile = true;
         } else {
             this.isZeroLgFile = false;
         }
-        ArrayMap<String, String> arrayMap = this.keyCodeMap;
         // The map is cleared before reading, so codes from the previously shown file never
         // survive, even when this load fails.
-        arrayMap.clear();
-        ArrayMap<String, String> arrayMap3 = new ArrayMap<>();
-        File file = new File(str);
+        this.keyCodeMap.clear();
+        ArrayMap<String, String> rawCodes = new ArrayMap<>();
+        File file = new File(path);
         try {
             // A missing file is treated as empty content. The JSON parse then fails, and
             // keyCodeMap ends up empty instead of the call throwing.
-            s = StreamUtil.readString(new FileInputStream(file));
+            content = StreamUtil.readString(new FileInputStream(file));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            s = "";
+            content = "";
         }
-        char[] charArray = s.toCharArray();
-        char[] charArray2 = FileNameUtil.xorKeyFor(file.getName()).toCharArray();
-        int length = charArray.length;
-        int i = 0;
+        char[] chars = content.toCharArray();
+        char[] xorKey = FileNameUtil.xorKeyFor(file.getName()).toCharArray();
+        int length = chars.length;
+        int keyIndex = 0;
         // The file content is XOR-encoded with a key derived from the file name
-        for (int i2 = 0; i2 < length; i2++) {
+        for (int i = 0; i < length; i++) {
             // The key index wraps around. With a 3-character key, content characters 0, 1 and 2
             // use key characters 0, 1 and 2, and character 3 uses key character 0 again.
-            charArray[i2] = (char) (charArray[i2] ^ charArray2[i]);
-            i++;
-            if (i == charArray2.length) {
-                i = 0;
+            chars[i] = (char) (chars[i] ^ xorKey[keyIndex]);
+            keyIndex++;
+            if (keyIndex == xorKey.length) {
+                keyIndex = 0;
             }
         }
         try {
-            JSONArray jSONArray = new JSONArray(String.valueOf(charArray));
-            for (int i3 = 0; i3 < jSONArray.length(); i3++) {
-                JSONObject jSONObject = jSONArray.getJSONObject(i3);
+            JSONArray entries = new JSONArray(String.valueOf(chars));
+            for (int i = 0; i < entries.length(); i++) {
+                JSONObject entry = entries.getJSONObject(i);
                 // Keys are lowercased, so "Power" and "POWER" collapse into one entry and the
                 // later code wins. If the parse fails partway, entries read before the bad element
                 // are kept.
-                arrayMap3.put(jSONObject.getString("key").toLowerCase(), jSONObject.getString("code"));
+                rawCodes.put(entry.getString("key").toLowerCase(), entry.getString("code"));
             }
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
         // These are the raw key names not yet assigned. Names bound to a rule are removed further
         // down, and whatever remains is stored under its own name.
-        ArrayList<String> arrayList = new ArrayList<>(arrayMap3.keySet());
-        ArrayMap<String, Integer> arrayMap4 = new ArrayMap<>();
-        ArrayMap<Integer, String> arrayMap5 = new ArrayMap<>();
-        // The position of each rule in this list becomes its numeric id in arrayMap4 and
-        // arrayMap5, so order matters. When two rules claim the same raw key, the later rule
-        // overwrites the earlier one in arrayMap4. The 29 fixed rules take ids 0–28, the ten
+        ArrayList<String> unclaimedKeys = new ArrayList<>(rawCodes.keySet());
+        ArrayMap<String, Integer> ruleIdByKey = new ArrayMap<>();
+        ArrayMap<Integer, String> labelByRuleId = new ArrayMap<>();
+        // The position of each rule in this list becomes its numeric id in ruleIdByKey and
+        // labelByRuleId, so order matters. When two rules claim the same raw key, the later rule
+        // overwrites the earlier one in ruleIdByKey. The 29 fixed rules take ids 0–28, the ten
         // NumberKeys 29–38 and the four direction rules 39–42.
-        ArrayList<KeyCommand> arrayList2 = new ArrayList<>();
-        arrayList2.add(new FavPowerKey(1));
-        arrayList2.add(new VolumeUpKey());
-        arrayList2.add(new VolumeDownKey());
-        arrayList2.add(new DirLeftMuteKey(1));
-        arrayList2.add(new ChannelUpKey());
-        arrayList2.add(new ChannelDownKey());
-        arrayList2.add(new DirRightOkKey(1));
-        arrayList2.add(new DirDownMenuSubtitleKey(1));
-        arrayList2.add(new BlueHomeRewindKey(1));
-        arrayList2.add(new InfoSleepKey(1));
-        arrayList2.add(new ColorButtonKey(0));
-        arrayList2.add(new InputSourceKey(0));
-        arrayList2.add(new InfoSleepKey(0));
-        arrayList2.add(new ListClearStopKey(1));
-        arrayList2.add(new FavPowerKey(0));
-        arrayList2.add(new ListClearStopKey(0));
-        arrayList2.add(new DirDownMenuSubtitleKey(2));
-        arrayList2.add(new InputSourceKey(1));
-        arrayList2.add(new ExitPlayKey(0));
-        arrayList2.add(new ColorButtonKey(2));
-        arrayList2.add(new ColorButtonKey(1));
-        arrayList2.add(new DirUpPauseYellowKey(2));
-        arrayList2.add(new BlueHomeRewindKey(0));
-        arrayList2.add(new BlueHomeRewindKey(2));
-        arrayList2.add(new ForwardRecordKey(0));
-        arrayList2.add(new ForwardRecordKey(1));
-        arrayList2.add(new DirUpPauseYellowKey(1));
-        arrayList2.add(new ExitPlayKey(1));
-        arrayList2.add(new ListClearStopKey(2));
-        for (KeyCommand keyCommand : arrayList2) {
-            keyCommand.parse(arrayList);
+        ArrayList<KeyCommand> rules = new ArrayList<>();
+        rules.add(new FavPowerKey(1));
+        rules.add(new VolumeUpKey());
+        rules.add(new VolumeDownKey());
+        rules.add(new DirLeftMuteKey(1));
+        rules.add(new ChannelUpKey());
+        rules.add(new ChannelDownKey());
+        rules.add(new DirRightOkKey(1));
+        rules.add(new DirDownMenuSubtitleKey(1));
+        rules.add(new BlueHomeRewindKey(1));
+        rules.add(new InfoSleepKey(1));
+        rules.add(new ColorButtonKey(0));
+        rules.add(new InputSourceKey(0));
+        rules.add(new InfoSleepKey(0));
+        rules.add(new ListClearStopKey(1));
+        rules.add(new FavPowerKey(0));
+        rules.add(new ListClearStopKey(0));
+        rules.add(new DirDownMenuSubtitleKey(2));
+        rules.add(new InputSourceKey(1));
+        rules.add(new ExitPlayKey(0));
+        rules.add(new ColorButtonKey(2));
+        rules.add(new ColorButtonKey(1));
+        rules.add(new DirUpPauseYellowKey(2));
+        rules.add(new BlueHomeRewindKey(0));
+        rules.add(new BlueHomeRewindKey(2));
+        rules.add(new ForwardRecordKey(0));
+        rules.add(new ForwardRecordKey(1));
+        rules.add(new DirUpPauseYellowKey(1));
+        rules.add(new ExitPlayKey(1));
+        rules.add(new ListClearStopKey(2));
+        for (KeyCommand rule : rules) {
+            rule.parse(unclaimedKeys);
         }
         // Keys containing exactly one digit are candidates for number buttons
-        ArrayList<String> arrayList3 = new ArrayList<>();
-        for (String next : arrayList) {
-            int i4 = 0;
-            for (int i5 = 0; i5 < next.length(); i5++) {
-                if (next.charAt(i5) >= '0' && next.charAt(i5) <= '9') {
-                    i4++;
+        ArrayList<String> singleDigitKeys = new ArrayList<>();
+        for (String key : unclaimedKeys) {
+            int digits = 0;
+            for (int i = 0; i < key.length(); i++) {
+                if (key.charAt(i) >= '0' && key.charAt(i) <= '9') {
+                    digits++;
                 }
             }
             // Only the total digit count matters: "key_5" and "f1" qualify, while "key_10" (two
             // digits) and "power" do not.
-            if (i4 == 1) {
-                arrayList3.add(next);
+            if (digits == 1) {
+                singleDigitKeys.add(key);
             }
         }
-        ArrayList<String> arrayList4 = new ArrayList<>();
-        ArrayMap<String, Integer> arrayMap6 = new ArrayMap<>();
-        for (String next2 : arrayList3) {
+        ArrayList<String> numberPrefixes = new ArrayList<>();
+        ArrayMap<String, Integer> prefixCounts = new ArrayMap<>();
+        for (String key : singleDigitKeys) {
             // Stripping the digits leaves the shared prefix. For example, "btn_5" becomes "btn_",
             // and five such keys count 5 for that prefix.
-            String trim = next2.replaceAll("\\d+", "").trim();
-            if (arrayMap6.containsKey(trim)) {
-                arrayMap6.put(trim, Integer.valueOf(arrayMap6.get(trim).intValue() + 1));
+            String prefix = key.replaceAll("\\d+", "").trim();
+            if (prefixCounts.containsKey(prefix)) {
+                prefixCounts.put(prefix, prefixCounts.get(prefix) + 1);
             } else {
-                arrayMap6.put(trim, 1);
+                prefixCounts.put(prefix, 1);
             }
         }
-        ArrayList<Integer> arrayList5 = new ArrayList<>();
-        for (Map.Entry<String, Integer> value : arrayMap6.entrySet()) {
-            arrayList5.add((Integer) value.getValue());
+        ArrayList<Integer> counts = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : prefixCounts.entrySet()) {
+            counts.add(entry.getValue());
         }
         // After the ascending sort the last element is the highest count. For example, counts {"":
         // 10, "f": 2} give [2, 10], so the maximum is 10.
-        Collections.sort(arrayList5);
+        Collections.sort(counts);
         // Find the first prefix with the highest count
-        String str3 = null;
-        for (Object next3 : arrayMap6.keySet()) {
-            str3 = next3.toString();
-            if (arrayList5.get(arrayList5.size() - 1).equals(arrayMap6.get(str3))) {
+        String topPrefix = null;
+        for (String prefix : prefixCounts.keySet()) {
+            topPrefix = prefix;
+            if (counts.get(counts.size() - 1).equals(prefixCounts.get(topPrefix))) {
                 break;
             }
         }
         // The winning prefix is accepted only if it is one of the listed prefixes (in lower case,
-        // as the keys are) and occurs more than once. Otherwise arrayList4 stays empty and no
+        // as the keys are) and occurs more than once. Otherwise numberPrefixes stays empty and no
         // number keys get matches.
-        if (!(arrayMap6.get(str3) == null || (!str3.equals("") && !str3.equals("btn_") && !str3.equals("num_") && !str3.equals("key_")) || arrayMap6.get(str3).intValue() <= 1)) {
-            for (String next4 : arrayMap6.keySet()) {
-                if (next4.equals(str3)) {
-                    arrayList4.add(next4);
+        if (!(prefixCounts.get(topPrefix) == null || (!topPrefix.equals("") && !topPrefix.equals("btn_") && !topPrefix.equals("num_") && !topPrefix.equals("key_")) || prefixCounts.get(topPrefix).intValue() <= 1)) {
+            for (String prefix : prefixCounts.keySet()) {
+                if (prefix.equals(topPrefix)) {
+                    numberPrefixes.add(prefix);
                 }
             }
         }
-        ArrayList<String> arrayList6 = new ArrayList<>();
-        for (String next5 : arrayList3) {
-            for (String prefix : arrayList4) {
-                if (next5.replaceAll("\\d+", "").equals(prefix)) {
-                    arrayList6.add(next5);
+        ArrayList<String> digitKeys = new ArrayList<>();
+        for (String key : singleDigitKeys) {
+            for (String prefix : numberPrefixes) {
+                if (key.replaceAll("\\d+", "").equals(prefix)) {
+                    digitKeys.add(key);
                 }
             }
         }
         // Ten NumberKeys for digits 0–9 are always appended, even when they have no matches. Each
         // one receives every accepted key that contains its digit.
-        for (int i6 = 0; i6 <= 9; i6++) {
-            String valueOf = String.valueOf(i6);
-            NumberKey numberKey = new NumberKey(valueOf);
-            for (String str4 : arrayList6) {
-                if (str4.contains(valueOf)) {
-                    numberKey.matches.put(str4, arrayList4.toString());
+        for (int digit = 0; digit <= 9; digit++) {
+            String digitText = String.valueOf(digit);
+            NumberKey numberKey = new NumberKey(digitText);
+            for (String key : digitKeys) {
+                if (key.contains(digitText)) {
+                    numberKey.matches.put(key, numberPrefixes.toString());
                 }
             }
-            arrayList2.add(numberKey);
+            rules.add(numberKey);
         }
         // Keys bound to volume or channel up/down are withheld from the direction rules parsed
         // next, so those rules are never offered a key that is already used for stepping.
-        ArrayList<String> arrayList7 = new ArrayList<>();
-        arrayList7.addAll(arrayList);
-        for (KeyCommand keyCommand2 : arrayList2) {
-            if (keyCommand2.getLabel().equals("VOLUME_UP") || keyCommand2.getLabel().equals("VOLUME_DOWN") || keyCommand2.getLabel().equals("CHANNEL_UP") || keyCommand2.getLabel().equals("CHANNEL_DOWN")) {
-                HashMap<String, String> hashMap = keyCommand2.matches;
-                if (hashMap != null && hashMap.size() > 0) {
-                    for (String remove : keyCommand2.matches.keySet()) {
-                        arrayList7.remove(remove);
+        ArrayList<String> directionCandidates = new ArrayList<>();
+        directionCandidates.addAll(unclaimedKeys);
+        for (KeyCommand rule : rules) {
+            if (rule.getLabel().equals("VOLUME_UP") || rule.getLabel().equals("VOLUME_DOWN") || rule.getLabel().equals("CHANNEL_UP") || rule.getLabel().equals("CHANNEL_DOWN")) {
+                HashMap<String, String> matches = rule.matches;
+                if (matches != null && matches.size() > 0) {
+                    for (String key : rule.matches.keySet()) {
+                        directionCandidates.remove(key);
                     }
                 }
             }
@@ -306,67 +305,67 @@ public class PhyIrRemoteActivity extends CommonActivity {
         // These four direction rules are parsed against the reduced list and appended last, so
         // they get the highest ids and win any raw key they share with an earlier rule.
         DirUpPauseYellowKey dirUpPauseYellowKey = new DirUpPauseYellowKey(0);
-        dirUpPauseYellowKey.parse(arrayList7);
-        arrayList2.add(dirUpPauseYellowKey);
+        dirUpPauseYellowKey.parse(directionCandidates);
+        rules.add(dirUpPauseYellowKey);
         DirDownMenuSubtitleKey dirDownMenuSubtitleKey = new DirDownMenuSubtitleKey(0);
-        dirDownMenuSubtitleKey.parse(arrayList7);
-        arrayList2.add(dirDownMenuSubtitleKey);
+        dirDownMenuSubtitleKey.parse(directionCandidates);
+        rules.add(dirDownMenuSubtitleKey);
         DirLeftMuteKey dirLeftMuteKey = new DirLeftMuteKey(0);
-        dirLeftMuteKey.parse(arrayList7);
-        arrayList2.add(dirLeftMuteKey);
+        dirLeftMuteKey.parse(directionCandidates);
+        rules.add(dirLeftMuteKey);
         DirRightOkKey dirRightOkKey = new DirRightOkKey(0);
-        dirRightOkKey.parse(arrayList7);
-        arrayList2.add(dirRightOkKey);
-        for (int i7 = 0; i7 < arrayList2.size(); i7++) {
+        dirRightOkKey.parse(directionCandidates);
+        rules.add(dirRightOkKey);
+        for (int id = 0; id < rules.size(); id++) {
             // Rules with null matches are skipped. Only the first key of each rule's matches is
             // bound, in HashMap iteration order. A rule with an empty map still gets its label
             // stored but binds nothing.
-            if (arrayList2.get(i7).matches != null) {
-                HashMap<String, String> hashMap2 = arrayList2.get(i7).matches;
-                arrayMap5.put(i7, arrayList2.get(i7).getLabel());
-                Iterator<String> it2 = hashMap2.keySet().iterator();
-                if (it2.hasNext()) {
-                    arrayMap4.put(it2.next(), i7);
+            if (rules.get(id).matches != null) {
+                HashMap<String, String> matches = rules.get(id).matches;
+                labelByRuleId.put(id, rules.get(id).getLabel());
+                Iterator<String> it = matches.keySet().iterator();
+                if (it.hasNext()) {
+                    ruleIdByKey.put(it.next(), id);
                 }
             }
         }
-        ArrayMap<String, String> arrayMap7 = new ArrayMap<>();
-        for (String next6 : arrayMap4.keySet()) {
-            if (arrayMap3.containsKey(next6)) {
+        ArrayMap<String, String> codesByName = new ArrayMap<>();
+        for (String key : ruleIdByKey.keySet()) {
+            if (rawCodes.containsKey(key)) {
                 // The stored name comes from the rule label, not from the raw key. The raw key is
-                // dropped from arrayList so the leftover pass below does not add it a second time.
-                arrayMap7.put(AppPaths.toKeyName(arrayMap5.get(arrayMap4.get(next6))), arrayMap3.get(next6));
-                arrayList.remove(next6);
+                // dropped from unclaimedKeys so the leftover pass below does not add it a second time.
+                codesByName.put(AppPaths.toKeyName(labelByRuleId.get(ruleIdByKey.get(key))), rawCodes.get(key));
+                unclaimedKeys.remove(key);
             }
         }
         // Raw keys that no rule claimed keep their own converted name. An identical name/code pair
         // is skipped, and a different code under a taken name gets a numeric suffix.
-        for (String next7 : arrayList) {
-            if (arrayMap3.containsKey(next7)) {
-                String keyName = AppPaths.toKeyName(next7);
-                if (arrayMap7.get(keyName) != null) {
-                    if (arrayMap7.get(keyName).equals(arrayMap3.get(next7))) {
+        for (String key : unclaimedKeys) {
+            if (rawCodes.containsKey(key)) {
+                String keyName = AppPaths.toKeyName(key);
+                if (codesByName.get(keyName) != null) {
+                    if (codesByName.get(keyName).equals(rawCodes.get(key))) {
                         continue;
-                    } else if (!arrayMap7.containsKey(keyName)) {
-                        arrayMap7.put(keyName, arrayMap3.get(next7));
+                    } else if (!codesByName.containsKey(keyName)) {
+                        codesByName.put(keyName, rawCodes.get(key));
                     } else {
                         // Append a suffix to the name, counting up until the name is free
-                        int i8 = 1;
+                        int suffix = 1;
                         while (true) {
-                            if (!arrayMap7.containsKey(keyName + i8)) {
-                                arrayMap7.put(keyName + i8, arrayMap3.get(next7));
+                            if (!codesByName.containsKey(keyName + suffix)) {
+                                codesByName.put(keyName + suffix, rawCodes.get(key));
                                 break;
                             }
-                            i8++;
+                            suffix++;
                         }
                     }
                 } else {
-                    arrayMap7.put(keyName, arrayMap3.get(next7));
+                    codesByName.put(keyName, rawCodes.get(key));
                 }
             }
         }
         // The finished mapping is copied into keyCodeMap in one step at the end.
-        arrayMap.putAll(arrayMap7);
+        this.keyCodeMap.putAll(codesByName);
     }
 
     @Override
