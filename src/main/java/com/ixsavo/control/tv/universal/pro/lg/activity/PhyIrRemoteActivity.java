@@ -369,20 +369,19 @@ public class PhyIrRemoteActivity extends CommonActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request 88 is the style change started from the drawer. A result of -1 is RESULT_OK.
-        if (i2 == -1 && i == 88) {
-            int b = IntPrefs.getInt(this, 0, "remote_style");
-            this.remoteStyle = b;
-            if (b > -1 && b <= this.adapter.getItemCount()) {
-                int i3 = this.remoteStyle;
+    public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request 88 is the style change started from the drawer.
+        if (resultCode == RESULT_OK && requestCode == 88) {
+            int style = IntPrefs.getInt(this, 0, "remote_style");
+            this.remoteStyle = style;
+            if (style > -1 && style <= this.adapter.getItemCount()) {
                 // Styles below 2 show page 0, and any other style shows page style - 1. For
                 // example, style 3 shows page 2.
-                if (i3 < 2) {
+                if (style < 2) {
                     this.mVp2Remote.setCurrentItem(0, false);
                 } else {
-                    this.mVp2Remote.setCurrentItem(i3 - 1, false);
+                    this.mVp2Remote.setCurrentItem(style - 1, false);
                 }
             }
             // The preference is reset to -1 so the same choice is not applied again. A value of -1
@@ -394,7 +393,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
         }
         // Request 158 is the chooser opened for a new IR remote. The display event is sent once it
         // returns, whatever the result.
-        if (i == 158) {
+        if (requestCode == 158) {
             Analytics.sendEvent("ir_remote_display");
         }
     }
@@ -403,9 +402,8 @@ public class PhyIrRemoteActivity extends CommonActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         if (getIntent() != null) {
-            boolean booleanExtra = getIntent().getBooleanExtra("is_test_page", false);
-            this.isTestPage = booleanExtra;
-            if (booleanExtra) {
+            this.isTestPage = getIntent().getBooleanExtra("is_test_page", false);
+            if (this.isTestPage) {
                 this.deviceName = getIntent().getStringExtra("device_name");
                 this.mBack.setVisibility(View.VISIBLE);
                 this.mMenu.setVisibility(View.GONE);
@@ -434,10 +432,10 @@ public class PhyIrRemoteActivity extends CommonActivity {
             if (fileLists.size() == 2) {
                 List<String> list = (List<String>) fileLists.get(0);
                 this.filePaths = (List) fileLists.get(1);
-                for (String str : list) {
+                for (String name : list) {
                     // The extension is cut at the first dot and the rest uppercased. For example,
                     // "abc.json" becomes "ABC".
-                    this.displayNames.add(str.substring(0, str.indexOf("."))
+                    this.displayNames.add(name.substring(0, name.indexOf("."))
                             .toUpperCase());
                 }
                 // The index order is alphabetical by display name and independent of the order of
@@ -447,10 +445,9 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 this.currentIndex = Math.max(this.displayNames.indexOf(this.deviceName), INITIAL_INDEX);
             }
             updateIndexText(this.currentIndex);
-            String str = this.devicePath;
             // Key codes are loaded only when a device path was passed in.
-            if (str != null) {
-                loadKeyCodes(str);
+            if (this.devicePath != null) {
+                loadKeyCodes(this.devicePath);
             }
         }
         AdConfigManager.getInstance(this).load();
@@ -461,13 +458,11 @@ public class PhyIrRemoteActivity extends CommonActivity {
         // Pages change only through setCurrentItem, never by swiping.
         this.mVp2Remote.setUserInputEnabled(false);
         this.mVp2Remote.setOffscreenPageLimit(1);
-        int i = this.remoteStyle;
-        if (i > -1 && i <= this.adapter.getItemCount()) {
-            int i2 = this.remoteStyle;
-            if (i2 < 2) {
+        if (this.remoteStyle > -1 && this.remoteStyle <= this.adapter.getItemCount()) {
+            if (this.remoteStyle < 2) {
                 this.mVp2Remote.setCurrentItem(0, false);
             } else {
-                this.mVp2Remote.setCurrentItem(i2 - 1, false);
+                this.mVp2Remote.setCurrentItem(this.remoteStyle - 1, false);
             }
         }
         setupAds();
@@ -548,8 +543,8 @@ public class PhyIrRemoteActivity extends CommonActivity {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(String str) {
-        switch (str) {
+    public void onEvent(String event) {
+        switch (event) {
             case "new_wifi":
                 finish();
                 return;
@@ -579,34 +574,30 @@ public class PhyIrRemoteActivity extends CommonActivity {
     @OnClick({R.id.iv_yes_physical_ir, R.id.iv_no_physical_ir, R.id.iv_physical_test_next, R.id.iv_physical_test_last})
     public void testBtn(View view) {
         int id = view.getId();
-        ArrayList arrayList = this.displayNames;
         switch (id) {
             case R.id.iv_no_physical_ir:
             // "No" and "Next" both advance, wrapping from the last item back to 0.
             case R.id.iv_physical_test_next: {
-                this.mClPop.setVisibility(4);
-                int i = this.currentIndex;
-                if (i < this.itemCount - 1) {
-                    int i2 = i + 1;
-                    this.currentIndex = i2;
+                this.mClPop.setVisibility(View.INVISIBLE);
+                if (this.currentIndex < this.itemCount - 1) {
+                    this.currentIndex = this.currentIndex + 1;
                 } else {
                     this.currentIndex = INITIAL_INDEX;
                 }
                 updateIndexText(this.currentIndex);
-                if (!arrayList.isEmpty()) {
-                    int i3 = this.currentIndex;
+                if (!this.displayNames.isEmpty()) {
                     // With an empty list the previous device name is kept.
-                    if (i3 >= 0 && i3 < arrayList.size()) {
-                        this.deviceName = (String) arrayList.get(this.currentIndex);
+                    if (this.currentIndex >= 0 && this.currentIndex < this.displayNames.size()) {
+                        this.deviceName = (String) this.displayNames.get(this.currentIndex);
                     }
                 }
                 this.mTitle.setText(this.deviceName);
                 // The path whose file name, up to its first dot and upper-cased, is the display name
                 // is used. If none matches, devicePath keeps its old value and the same file is
                 // reloaded.
-                for (String next : this.filePaths) {
-                    if (new File(next).getName().toUpperCase().startsWith(this.deviceName + ".")) {
-                        this.devicePath = next;
+                for (String path : this.filePaths) {
+                    if (new File(path).getName().toUpperCase().startsWith(this.deviceName + ".")) {
+                        this.devicePath = path;
                         break;
                     }
                 }
@@ -614,26 +605,24 @@ public class PhyIrRemoteActivity extends CommonActivity {
                 return;
             }
             case R.id.iv_physical_test_last: {
-                this.mClPop.setVisibility(4);
-                int i3 = this.currentIndex;
-                if (i3 > 0) {
-                    this.currentIndex = i3 - 1;
+                this.mClPop.setVisibility(View.INVISIBLE);
+                if (this.currentIndex > 0) {
+                    this.currentIndex = this.currentIndex - 1;
                 } else {
                     // Stepping back from index 0 wraps to the last item. With itemCount 0 this
                     // gives -1, and the label shows "( 0/0 )".
                     this.currentIndex = this.itemCount - 1;
                 }
                 updateIndexText(this.currentIndex);
-                if (!arrayList.isEmpty()) {
-                    int i = this.currentIndex;
-                    if (i >= 0 && i < arrayList.size()) {
-                        this.deviceName = (String) arrayList.get(this.currentIndex);
+                if (!this.displayNames.isEmpty()) {
+                    if (this.currentIndex >= 0 && this.currentIndex < this.displayNames.size()) {
+                        this.deviceName = (String) this.displayNames.get(this.currentIndex);
                     }
                 }
                 this.mTitle.setText(this.deviceName);
-                for (String next2 : this.filePaths) {
-                    if (new File(next2).getName().toUpperCase().startsWith(this.deviceName + ".")) {
-                        this.devicePath = next2;
+                for (String path : this.filePaths) {
+                    if (new File(path).getName().toUpperCase().startsWith(this.deviceName + ".")) {
+                        this.devicePath = path;
                         break;
                     }
                 }
@@ -642,10 +631,10 @@ public class PhyIrRemoteActivity extends CommonActivity {
             }
             case R.id.iv_yes_physical_ir:
                 Analytics.logEvent(this, "remote_work", "remote_work");
-                this.mClPop.setVisibility(4);
+                this.mClPop.setVisibility(View.INVISIBLE);
                 InterstitialAdManager.getInstance().show(this, "Inter_IrTest", InterstitialAdManager.getConfig().adUnit, new PhyIrRemoteConfirmCallback(this));
                 // The caller receives RESULT_OK once the user confirms the remote works.
-                setResult(-1);
+                setResult(RESULT_OK);
                 return;
             default:
                 return;
