@@ -16,10 +16,10 @@ public final class SplashCountDownTimer extends CountDownTimer {
     public final SplashActivity activity;
     public final long threshold;
 
-    public SplashCountDownTimer(SplashActivity activity, long counterTime, long threshold2) {
+    public SplashCountDownTimer(SplashActivity activity, long counterTime, long threshold) {
         super(counterTime, 60);
         this.activity = activity;
-        this.threshold = threshold2;
+        this.threshold = threshold;
     }
 
     public static void showComplete(SplashCountDownTimer timer) {
@@ -32,9 +32,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         SplashActivity splashActivity = this.activity;
         if (!splashActivity.isFinishing()) {
             splashActivity.remainingMillis = 0;
-            AdManager adManager = AdManager.getInstance();
             KeyRuleSource storeEventListener = new KeyRuleSource(splashActivity);
-            adManager.getClass();
             boolean enabled = AdManager.getConfig().enabled;
             AdRequest params = new AdRequest(AdManager.getConfig().unit, enabled);
             AdRegistry.instance.refresh();
@@ -45,7 +43,6 @@ public final class SplashCountDownTimer extends CountDownTimer {
                 ByteDecoder.decode(new byte[0], new byte[0]);
                 AdLoadCallback loadCallback = new AdLoadCallback(storeEventListener);
                 AdLoader loader = AdLoader.instance;
-                loader.getClass();
                 AdOptions options = new AdOptions(params.unit, params.name, params.dialog, params.timeout, params.count, params.enabled);
                 options.showImmediately = true;
                 loader.load(splashActivity, options, loadCallback);
@@ -58,19 +55,17 @@ public final class SplashCountDownTimer extends CountDownTimer {
 
     @SuppressLint({""})
     public final void onTick(long millisUntilFinished) {
-        SplashActivity activity2 = this.activity;
-        if (activity2.isFinishing()) {
+        if (this.activity.isFinishing()) {
             cancel();
             onFinish();
             return;
         }
-        activity2.remainingMillis = millisUntilFinished;
-        activity2.runOnUiThread(new SplashProgressUpdater(this, millisUntilFinished));
-        if (this.threshold == 6020 && millisUntilFinished < 5020) {
+        this.activity.remainingMillis = millisUntilFinished;
+        this.activity.runOnUiThread(new SplashProgressUpdater(this, millisUntilFinished));
+        if (this.threshold == SplashActivity.COUNTDOWN_MILLIS && millisUntilFinished < 5020) {
             AdManager adManager = AdManager.getInstance();
-            adManager.getClass();
             if (adManager.isReady(AdManager.getConfig().unit)) {
-                activity2.runOnUiThread(() -> showComplete(this));
+                this.activity.runOnUiThread(() -> showComplete(this));
                 onFinish();
                 cancel();
             }

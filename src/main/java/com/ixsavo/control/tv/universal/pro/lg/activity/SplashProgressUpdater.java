@@ -3,23 +3,21 @@ package com.ixsavo.control.tv.universal.pro.lg.activity;
 import android.widget.TextView;
 
 public final class SplashProgressUpdater implements Runnable {
-    public final long elapsedMillis;
+    public final long millisUntilFinished;
     public final SplashCountDownTimer timer;
 
-    public SplashProgressUpdater(SplashCountDownTimer timer2, long millisUntilFinished) {
-        this.timer = timer2;
-        this.elapsedMillis = millisUntilFinished;
+    public SplashProgressUpdater(SplashCountDownTimer timer, long millisUntilFinished) {
+        this.timer = timer;
+        this.millisUntilFinished = millisUntilFinished;
     }
 
     public final void run() {
-        SplashCountDownTimer splashCountDownTimer = this.timer;
-        splashCountDownTimer.getClass();
-        int i = (int) (100 - (this.elapsedMillis / 60));
-        SplashActivity splashActivity = splashCountDownTimer.activity;
-        splashActivity.mProgressBar.setProgress(i);
+        int progress = (int) (100 - (this.millisUntilFinished / 60));
+        SplashActivity splashActivity = this.timer.activity;
+        splashActivity.mProgressBar.setProgress(progress);
         TextView textView = splashActivity.mBarPosition;
         StringBuilder sb = new StringBuilder();
-        sb.append(i);
+        sb.append(progress);
         sb.append("%");
         textView.setText(sb.toString());
     }
