@@ -1,10 +1,10 @@
 package com.ixsavo.control.tv.universal.pro.lg.activity;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
-
-import com.ixsavo.control.tv.universal.pro.lg.adapter.MusicListAdapter;
 
 public final class MusicSearchEditorActionListener implements TextView.OnEditorActionListener {
     public final MusicListActivity activity;
@@ -14,19 +14,17 @@ public final class MusicSearchEditorActionListener implements TextView.OnEditorA
     }
 
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
-        boolean z = true;
-        if (actionId == 6) {
+        boolean handled = true;
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.activity.playingAnimView = null;
             this.activity.mSearchView.clearFocus();
-            InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService("input_method");
+            InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager.isActive()) {
                 inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
             }
         } else {
-            MusicListAdapter.MusicHolder currentHolder = MusicListActivity.playingHolder;
-            this.activity.getClass();
-            z = false;
+            handled = false;
         }
-        return z;
+        return handled;
     }
 }

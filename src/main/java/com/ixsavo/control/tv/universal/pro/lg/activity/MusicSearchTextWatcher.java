@@ -23,10 +23,7 @@ public final class MusicSearchTextWatcher implements TextWatcher {
 
     public final void afterTextChanged(Editable editable) {
         if (this.activity.mSearchView.getText() != null) {
-            StringBuilder sb = new StringBuilder();
-            sb.append(this.activity.mSearchView.getText().toString());
-            sb.append("");
-            String lowerCase = sb.toString().toLowerCase();
+            String lowerCase = this.activity.mSearchView.getText().toString().toLowerCase();
             MusicListActivity musicListActivity = this.activity;
             synchronized (musicListActivity) {
                 if (lowerCase.trim().isEmpty()) {

@@ -1,7 +1,9 @@
 package com.ixsavo.control.tv.universal.pro.lg.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -22,41 +24,31 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         switch (this.kind) {
             case 0:
                 PinDialogListener pinDialogListener = (PinDialogListener) this.target;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     pinDialogListener.activity.pinEditText.clearFocus();
-                } else {
-                    pinDialogListener.getClass();
                 }
                 return false;
             default:
                 WebSearchActivity webSearchActivity = (WebSearchActivity) this.target;
-                int i = WebSearchActivity.DEFAULT_VALUE;
-                webSearchActivity.getClass();
-                boolean z = true;
-                if (actionId != 6 || !CommonUtils.allowClick()) {
-                    z = false;
+                boolean handled = true;
+                if (actionId != EditorInfo.IME_ACTION_DONE || !CommonUtils.allowClick()) {
+                    handled = false;
                 } else {
-                    InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService("input_method");
+                    InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (inputMethodManager.isActive()) {
                         inputMethodManager.hideSoftInputFromWindow(textView.getApplicationWindowToken(), 0);
                     }
                     if (webSearchActivity.mEtSearch.getText() != null) {
-                        StringBuilder sb = new StringBuilder();
-                        sb.append(webSearchActivity.mEtSearch.getText().toString());
-                        sb.append("");
-                        String url = sb.toString();
+                        String url = webSearchActivity.mEtSearch.getText().toString();
                         Bundle bundle = new Bundle();
                         bundle.putString("link", url);
                         webSearchActivity.openActivity(WebTvCastActivity.class, bundle, false);
                         webSearchActivity.finish();
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append(webSearchActivity.mEtSearch.getText().toString());
-                        sb2.append("");
-                        String search = sb2.toString();
+                        String search = webSearchActivity.mEtSearch.getText().toString();
                         MusicLoader.execute(new androidx.profileinstaller.f_2(search, 9));
                     }
                 }
-                return z;
+                return handled;
         }
     }
 }
