@@ -19,7 +19,7 @@ class f_2(obj: Any?, type: Int) : Runnable {
         // Each branch casts obj to the type paired with its number, so a mismatched pair fails
         // only when run.
         when (a_5) {
-            7 -> { ChooseTvActivity.runPendingTask(obj as ChooseTvActivity?) }
+            7 -> { ChooseTvActivity.endSearch(obj as ChooseTvActivity?) }
             8 -> {
                 // Unlike most branches, a null obj fails this cast.
                 val activity: Activity = obj as ChooseWifiRemoteStyleActivity

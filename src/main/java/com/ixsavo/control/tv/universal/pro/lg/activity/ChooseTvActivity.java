@@ -47,7 +47,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
     /** How long a search may find nothing before the no-TV state shows. */
     public static final long SEARCH_MILLIS = 10000L;
     /** How many TVs the last search listed. */
-    public static int preferredTvCount;
+    public static int foundTvCount;
 
     public TextView mTvTitle;
     public TextView mTvSearch;
@@ -80,7 +80,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
     public LottieAnimationView ipLoadingView;
     public AlertDialog pairingDialog;
 
-    public final Runnable searchEnd = () -> runPendingTask(this);
+    public final Runnable searchEnd = () -> endSearch(this);
 
     public final ConnectableDeviceListener deviceListener = new ConnectableDeviceListener() {
         @Override
@@ -134,7 +134,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
      * The pending end of a search: a search that found nothing in SEARCH_MILLIS shows the no-TV
      * state (with its tips, IR mode and setting the IP later).
      */
-    public static void runPendingTask(ChooseTvActivity activity) {
+    public static void endSearch(ChooseTvActivity activity) {
         if (activity != null && !activity.isFinishing() && activity.mClWifiLoading.getVisibility() == View.VISIBLE) {
             activity.showState(activity.devices.isEmpty() ? activity.mClNetException : activity.mClWifiDevice);
         }
@@ -257,7 +257,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
         if (device == null || devices.contains(device)) return;
         devices.add(device);
         devicesByIp.put(device.getIpAddress(), device);
-        preferredTvCount = devices.size();
+        foundTvCount = devices.size();
         deviceAdapter.notifyDataSetChanged();
         showState(mClWifiDevice);
     }
@@ -271,7 +271,7 @@ public class ChooseTvActivity extends CommonActivity implements DiscoveryManager
     public void onDeviceRemoved(DiscoveryManager manager, ConnectableDevice device) {
         devices.remove(device);
         devicesByIp.remove(device.getIpAddress());
-        preferredTvCount = devices.size();
+        foundTvCount = devices.size();
         deviceAdapter.notifyDataSetChanged();
     }
 
