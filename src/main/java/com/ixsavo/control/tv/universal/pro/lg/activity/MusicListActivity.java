@@ -149,17 +149,17 @@ public class MusicListActivity extends CommonActivity {
             // track (size 5 gives index 4).
             case R.id.iv_play_bar_pre:
                 if (MediaPlayerManager.getInstance().isConnected()) {
-                    int random = 0;
+                    int preIndex = 0;
                     if ((Boolean) PrefsUtils.getPref(this, "is_open_random_play", Boolean.FALSE)) {
-                        random = new Random().nextInt(MediaPlayerManager.getInstance().playlist.size());
+                        preIndex = new Random().nextInt(MediaPlayerManager.getInstance().playlist.size());
                     } else {
-                        random = MediaPlayerManager.getInstance().currentIndex - 1;
+                        preIndex = MediaPlayerManager.getInstance().currentIndex - 1;
                     }
-                    if (random < 0) {
-                        random = MediaPlayerManager.getInstance().playlist.size() - 1;
+                    if (preIndex < 0) {
+                        preIndex = MediaPlayerManager.getInstance().playlist.size() - 1;
                     }
-                    MediaPlayerManager.getInstance().setCurrentIndex(random);
-                    MediaPlayerManager.getInstance().playMedia(this, MediaPlayerManager.getInstance().playlist.get(random), null);
+                    MediaPlayerManager.getInstance().setCurrentIndex(preIndex);
+                    MediaPlayerManager.getInstance().playMedia(this, MediaPlayerManager.getInstance().playlist.get(preIndex), null);
                     bindPlayingHolder(musicAdapter.getPlayingHolder());
                     return;
                 }
@@ -168,17 +168,17 @@ public class MusicListActivity extends CommonActivity {
             // > 4, so the index becomes 0.
             case R.id.iv_play_bar_next:
                 if (MediaPlayerManager.getInstance().isConnected()) {
-                    int random2 = 0;
+                    int nextIndex = 0;
                     if ((Boolean) PrefsUtils.getPref(this, "is_open_random_play", Boolean.FALSE)) {
-                        random2 = new Random().nextInt(MediaPlayerManager.getInstance().playlist.size());
+                        nextIndex = new Random().nextInt(MediaPlayerManager.getInstance().playlist.size());
                     } else {
-                        random2 = MediaPlayerManager.getInstance().currentIndex + 1;
+                        nextIndex = MediaPlayerManager.getInstance().currentIndex + 1;
                     }
-                    if (random2 > MediaPlayerManager.getInstance().playlist.size() - 1) {
-                        random2 = 0;
+                    if (nextIndex > MediaPlayerManager.getInstance().playlist.size() - 1) {
+                        nextIndex = 0;
                     }
-                    MediaPlayerManager.getInstance().setCurrentIndex(random2);
-                    MediaPlayerManager.getInstance().playMedia(this, MediaPlayerManager.getInstance().playlist.get(random2), null);
+                    MediaPlayerManager.getInstance().setCurrentIndex(nextIndex);
+                    MediaPlayerManager.getInstance().playMedia(this, MediaPlayerManager.getInstance().playlist.get(nextIndex), null);
                     bindPlayingHolder(musicAdapter.getPlayingHolder());
                     return;
                 }
