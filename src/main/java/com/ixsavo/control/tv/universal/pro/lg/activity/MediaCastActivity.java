@@ -411,7 +411,7 @@ public class MediaCastActivity extends CommonActivity {
             if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 NetworkInfo info = null;
                 MediaCastActivity _mActivity = MediaCastActivity.this;
-                Object connectivityManager = _mActivity.getSystemService("connectivity");
+                Object connectivityManager = _mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     info = ((ConnectivityManager) connectivityManager).getActiveNetworkInfo();
                 }

@@ -437,7 +437,7 @@ public class MusicListActivity extends CommonActivity {
             if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 MusicListActivity activity = MusicListActivity.this;
                 ConnectivityManager cm = (ConnectivityManager)
-                        activity.getSystemService("connectivity");
+                        activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                 NetworkInfo info = (cm != null) ? cm.getActiveNetworkInfo() : null;
 

@@ -71,7 +71,7 @@ public class ScreenActivity extends CommonActivity {
         if (id == R.id.iv_screen_start && mStartBg.isSelected()) {
             Analytics.trackEvent("cast_screen_mirroring_connect_start_click");
             Intent intent = new Intent("android.settings.CAST_SETTINGS");
-            intent.setFlags(335544320);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             // The intent is resolved before starting, so a device without this settings screen
             // doesn't hit ActivityNotFoundException.
             if (intent.resolveActivity(getPackageManager()) != null) {
@@ -83,7 +83,7 @@ public class ScreenActivity extends CommonActivity {
             // Fall back to the NFC settings when no cast settings screen exists
             if (openNfc) {
                 Intent intent2 = new Intent("android.settings.NFC_SETTINGS");
-                intent2.setFlags(335544320);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 if (intent2.resolveActivity(getPackageManager()) != null) {
                     startActivity(intent2);
                 }
@@ -159,7 +159,7 @@ public class ScreenActivity extends CommonActivity {
                 String wifiName = null;
                 // API 26 and API 28 and above read the SSID from WifiManager.
                 if (Build.VERSION.SDK_INT <= 26 || Build.VERSION.SDK_INT >= 28) {
-                    WifiManager wifi = (WifiManager) getApplicationContext().getSystemService("wifi");
+                    WifiManager wifi = (WifiManager) getApplicationContext().getSystemService(WIFI_SERVICE);
                     if (wifi != null) {
                         WifiInfo wifiInfo = wifi.getConnectionInfo();
                         if (wifiInfo != null) {
@@ -170,7 +170,7 @@ public class ScreenActivity extends CommonActivity {
                     }
                 } else if (deviceVersion == 27) {
                     // On API 27 the SSID is read from the active network's extra info
-                    ConnectivityManager conn = (ConnectivityManager) getSystemService("connectivity");
+                    ConnectivityManager conn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                     if (conn != null) {
                         NetworkInfo netInfo = conn.getActiveNetworkInfo();
                         if (netInfo != null && netInfo.isConnected() && netInfo.getExtraInfo() != null) {
@@ -221,6 +221,6 @@ public class ScreenActivity extends CommonActivity {
 
     // More than one display means a mirroring display is attached
     public final boolean isExternalDisplayConnected() {
-        return ((DisplayManager) getSystemService("display")).getDisplays().length > 1;
+        return ((DisplayManager) getSystemService(DISPLAY_SERVICE)).getDisplays().length > 1;
     }
 }

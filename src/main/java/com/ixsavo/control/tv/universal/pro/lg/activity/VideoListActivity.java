@@ -123,7 +123,7 @@ public class VideoListActivity extends CommonActivity {
             final String action = intent.getAction();
             if (action != null && action.equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 VideoListActivity videoListActivity = VideoListActivity.this;
-                ConnectivityManager systemService = (ConnectivityManager) videoListActivity.getSystemService("connectivity");
+                ConnectivityManager systemService = (ConnectivityManager) videoListActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo = systemService != null ? systemService.getActiveNetworkInfo() : null;
                 if (activeNetworkInfo == null || !activeNetworkInfo.isAvailable()) {
                     VideoListActivity.setConnectingState(videoListActivity, false);

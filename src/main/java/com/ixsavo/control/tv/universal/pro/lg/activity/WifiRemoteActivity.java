@@ -412,7 +412,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
                 WifiRemoteActivity activity = WifiRemoteActivity.this;
-                ConnectivityManager systemService = (ConnectivityManager) activity.getSystemService("connectivity");
+                ConnectivityManager systemService = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
                 NetworkInfo activeNetworkInfo;
                 if (systemService != null) {
                     activeNetworkInfo = systemService.getActiveNetworkInfo();
@@ -705,7 +705,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         filter.addAction("android.net.wifi.STATE_CHANGE");
         // The registerReceiver overload that takes flags exists only from API 26.
         if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(networkReceiver, filter, 4);
+            registerReceiver(networkReceiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(networkReceiver, filter);
         }
@@ -810,8 +810,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
     @Override
     public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // -1 is RESULT_OK. A cancelled picker changes nothing except the 158 log below.
-        if (resultCode == -1) {
+        // A cancelled picker changes nothing except the 158 log below.
+        if (resultCode == RESULT_OK) {
             if (requestCode == 15 && intent != null) {
                 // Speech results are ordered best match first, so the first entry is sent as text.
                 ArrayList<String> results = intent.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -1383,13 +1383,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     View view = getLayoutInflater().inflate(R.layout.pop_input, null);
                     if (inputPopup == null) {
                         // Full width, wrap height.
-                        inputPopup = new PopupWindow(view, -1, -2);
+                        inputPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     View contentView = inputPopup.getContentView();
                     if (inputRecyclerView == null) {
                         inputRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_input);
                         View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
-                        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                         inputRecyclerView.setLayoutManager(manager);
                         ArrayList<String> list = inputList;
                         if (list != null) {
@@ -1667,13 +1667,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         if (!isFinishing()) {
             View view = getLayoutInflater().inflate(R.layout.pop_channel, null);
             if (channelPopup == null) {
-                channelPopup = new PopupWindow(view, -1, -2);
+                channelPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             View contentView = channelPopup.getContentView();
             if (channelRecyclerView == null) {
                 channelRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_channel);
                 View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
-                LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 channelRecyclerView.setLayoutManager(manager);
                 ArrayList list = channelList;
                 if (list != null) {
@@ -1724,13 +1724,13 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
         if (!isFinishing()) {
             View view = getLayoutInflater().inflate(R.layout.pop_program, null);
             if (programPopup == null) {
-                programPopup = new PopupWindow(view, -1, -2);
+                programPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
             View contentView = programPopup.getContentView();
             if (programRecyclerView == null) {
                 programRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_program);
                 View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
-                LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+                LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 programRecyclerView.setLayoutManager(manager);
                 ArrayList programs = this.programList;
                 if (programs != null) {
@@ -1870,7 +1870,7 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
     public final void vibrate() {
         // Buzzes for 80 ms when is_open_vibration is on, which is the default.
         if ((Boolean) PrefsUtils.getPref(this, "is_open_vibration", Boolean.TRUE)) {
-            Vibrator systemService = (Vibrator) getSystemService("vibrator");
+            Vibrator systemService = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);
             if (systemService != null) {
                 systemService.vibrate(80L);
             }
