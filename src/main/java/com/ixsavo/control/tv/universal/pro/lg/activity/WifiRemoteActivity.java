@@ -59,7 +59,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
-import com.ixsavo.control.tv.universal.pro.lg.MyApplication;
 import com.ixsavo.control.tv.universal.pro.lg.R;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.AppAdapter;
 import com.ixsavo.control.tv.universal.pro.lg.adapter.ChannelAdapter;
@@ -660,7 +659,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
         }
         bottomNavigation.setOnNavigationItemSelectedListener(this::onNavigationItemSelected);
-        int level = MyApplication.logLevel;
         // current_advice_app picks one entry: 1 shows screen mirror, 2 shows cast, 3 shows all
         // remotes. The default is 1. Any other value leaves the three layouts as the layout file
         // has them.
@@ -1102,8 +1100,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     if (externalInputControl != null) {
                         externalInputControl.getExternalInputList(inputListListener);
                     }
-                } else {
-                    int level = MyApplication.logLevel;
                 }
             }
             if (!isFinishing()) {
@@ -1178,8 +1174,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.back(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1191,8 +1185,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.down(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1204,8 +1196,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.home(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1224,8 +1214,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.left(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1346,8 +1334,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     TVControl tvControl = CommonActivity.tvControl;
                     if (tvControl != null) {
                         tvControl.channelUp(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1428,8 +1414,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.right(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1531,8 +1515,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     if (keyControl != null) {
                         // SEARCH_BAR is sent even when interceptAction keeps the keyboard closed.
                         keyControl.sendKeyCode(KeyControl.KeyCode.SEARCH_BAR, null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1567,8 +1549,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     if (tvControl != null) {
                         // Only reads the 3D state; state3DListener then sets the opposite.
                         tvControl.get3DEnabled(state3DListener);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1580,8 +1560,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.sendKeyCode(KeyControl.KeyCode.ENTER, null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1593,8 +1571,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     KeyControl keyControl = CommonActivity.keyControl;
                     if (keyControl != null) {
                         keyControl.up(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1606,8 +1582,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     TVControl tvControl = CommonActivity.tvControl;
                     if (tvControl != null) {
                         tvControl.channelDown(null);
-                    } else {
-                        int level = MyApplication.logLevel;
                     }
                 }
                 vibrate();
@@ -1799,7 +1773,6 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
     public final void showKeyboard() {
         if (!isFinishing()) {
             KeyBoardCallback callback = new KeyBoardCallback(this);
-            int dialogStyle = KeyBoardDialog.DEFAULT_FLAGS;
             BaseDialog.Builder builder = new BaseDialog.Builder(this);
             builder.setLayout(R.layout.dialog_keyboard);
             builder.cancelable = true;
