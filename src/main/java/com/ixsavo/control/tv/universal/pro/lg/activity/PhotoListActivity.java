@@ -60,7 +60,6 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @SuppressLint({"NonConstantResourceId"})
 public class PhotoListActivity extends CommonActivity {
-  public static final int DEFAULT_VALUE;
   @BindView(R.id.tv_photo_album)
   TextView mAlbum;
   @BindView(R.id.v_photo_album_bar)
@@ -92,10 +91,6 @@ public class PhotoListActivity extends CommonActivity {
   public PhotoListAdapter albumListAdapter;
   public PhotoListAdapter allPhotoAdapter;
   public CastMediaReconnectDialog reconnectDialog;
-
-  static {
-    DEFAULT_VALUE = 0;
-  }
 
   private class ConnectivityReceiver extends BroadcastReceiver {
     private ConnectivityReceiver() {

@@ -24,9 +24,7 @@ public final class PhyIrRemoteConfirmCallback extends DialogCallback {
 
     @Override
     public final void onConfirm(boolean confirm) {
-        int i = PhyIrRemoteActivity.INITIAL_INDEX;
         PhyIrRemoteActivity activity2 = this.activity;
-        activity2.getClass();
         LitePal.deleteAll(RemoteDataBean.class, new String[0]);
         String name = activity2.getString(R.string.lg_tv);
         RemoteDataBean bean = new RemoteDataBean();

@@ -59,8 +59,6 @@ import org.greenrobot.eventbus.ThreadMode;
 @SuppressLint("NonConstantResourceId")
 public class VideoListActivity extends CommonActivity {
 
-    public static final int DEFAULT_VALUE;
-
     @BindView(R.id.iv_connect)
     ImageView mConnectStatus;
 
@@ -106,10 +104,6 @@ public class VideoListActivity extends CommonActivity {
     public boolean ignoreConnectionChange = false;
 
     public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Reacts only to CONNECTIVITY_CHANGE, even though more actions are registered. No network or

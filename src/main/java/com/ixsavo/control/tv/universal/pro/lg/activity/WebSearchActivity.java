@@ -52,8 +52,6 @@ import network.NetworkUtils;
 @SuppressLint("NonConstantResourceId")
 public class WebSearchActivity extends CommonActivity {
 
-    public static final int DEFAULT_VALUE = 0;
-
     @BindView(R.id.edit_web_search) WebIconOnEndSearchView mEtSearch; // 搜索框
     @BindView(R.id.iv_web_search_connect) ImageView mConnectStatus; // 连接状态
     @BindView(R.id.lottie_web_search_loading) LottieAnimationView mLoading; // 加载动画
