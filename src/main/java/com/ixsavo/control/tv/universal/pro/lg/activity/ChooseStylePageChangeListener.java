@@ -13,16 +13,16 @@ public final class ChooseStylePageChangeListener implements ViewPager.OnPageChan
     public final ChooseWifiRemoteStyleActivity activity;
     public final List pages;
 
-    public ChooseStylePageChangeListener(ChooseWifiRemoteStyleActivity activity2, ArrayList arrayList) {
-        this.activity = activity2;
-        this.pages = arrayList;
+    public ChooseStylePageChangeListener(ChooseWifiRemoteStyleActivity activity, ArrayList pages) {
+        this.activity = activity;
+        this.pages = pages;
     }
 
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     public final void onPageScrollStateChanged(int state) {
-        if (state == 0 && this.activity.selectedIndex == this.pages.size() - 1) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && this.activity.selectedIndex == this.pages.size() - 1) {
             this.activity.chooseViewPager.setCurrentItem(0, false);
         }
     }

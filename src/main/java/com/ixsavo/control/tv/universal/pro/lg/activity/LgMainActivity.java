@@ -456,7 +456,6 @@ public class LgMainActivity extends CommonActivity {
             // button does.
             builder.cancelable = false;
             builder.canceledOnTouchOutside = false;
-            builder.canceledOnTouchOutside = false;
             BaseDialog dialog = new BaseDialog(builder);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));

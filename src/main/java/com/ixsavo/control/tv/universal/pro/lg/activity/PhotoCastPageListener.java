@@ -15,7 +15,6 @@ public final class PhotoCastPageListener implements RecyclerViewPageChangeListen
         MediaPlayerManager.getInstance().setCurrentIndex(index);
         this.activity.castPhotoAdapter.notifyDataSetChanged();
         this.activity.mCastPhotoRlv.scrollToPosition(index);
-        PhotoCastActivity photoCastActivity = this.activity;
-        MediaPlayerManager.getInstance().castMedia(photoCastActivity, MediaPlayerManager.getInstance().items.get(MediaPlayerManager.getInstance().currentIndex), null);
+        MediaPlayerManager.getInstance().castMedia(this.activity, MediaPlayerManager.getInstance().items.get(MediaPlayerManager.getInstance().currentIndex), null);
     }
 }

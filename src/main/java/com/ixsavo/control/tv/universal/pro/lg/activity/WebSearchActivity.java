@@ -249,8 +249,9 @@ public class WebSearchActivity extends CommonActivity {
     }
 
     /**
-     * Unlike showConnectedState, this has no isFinishing check and does not call mLoading.b(). It
-     * hides the animation as INVISIBLE, so the view keeps its layout space.
+     * Unlike showConnectedState, this has no isFinishing check and does not call
+     * mLoading.cancelAnimation(). It hides the animation as INVISIBLE, so the view keeps its
+     * layout space.
      */
     public static void refreshConnectStatus(WebSearchActivity activity) {
         activity.mLoading.setVisibility(View.INVISIBLE);
