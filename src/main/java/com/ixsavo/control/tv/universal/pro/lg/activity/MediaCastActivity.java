@@ -251,10 +251,10 @@ public class MediaCastActivity extends CommonActivity {
                 if (MediaPlayerManager.getInstance().mediaControl != null) {
                     // Skip forward 15 s, restarting from 0 past the end; e.g. progress 170000 with
                     // max 180000 gives 185000, so the seek goes to 0.
-                    long duration = mProgressBar.getProgress() + 15000;
-                    if (duration > mProgressBar.getMax())
-                        duration = 0;
-                    MediaPlayerManager.getInstance().mediaControl.seek(duration, null);
+                    long position = mProgressBar.getProgress() + 15000;
+                    if (position > mProgressBar.getMax())
+                        position = 0;
+                    MediaPlayerManager.getInstance().mediaControl.seek(position, null);
                 }
                 break;
             case R.id.iv_media_ctrl_replay:
@@ -269,10 +269,10 @@ public class MediaCastActivity extends CommonActivity {
                 if (MediaPlayerManager.getInstance().mediaControl != null) {
                     // Skip back 15 s, never below 0; e.g. progress 10000 gives -5000, clamped to
                     // 0.
-                    long duration = mProgressBar.getProgress() - 15000;
-                    if (duration < 0)
-                        duration = 0;
-                    MediaPlayerManager.getInstance().mediaControl.seek(duration, null);
+                    long position = mProgressBar.getProgress() - 15000;
+                    if (position < 0)
+                        position = 0;
+                    MediaPlayerManager.getInstance().mediaControl.seek(position, null);
                 }
                 break;
             case R.id.iv_media_ctrl_next:
