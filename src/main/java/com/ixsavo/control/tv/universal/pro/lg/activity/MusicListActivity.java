@@ -442,11 +442,11 @@ public class MusicListActivity extends CommonActivity {
                 NetworkInfo info = (cm != null) ? cm.getActiveNetworkInfo() : null;
 
                 if (info != null && info.isAvailable()) {
-                    // Type 0 is TYPE_MOBILE and 1 is TYPE_WIFI. Wi-Fi starts the connecting state,
-                    // mobile counts as disconnected, and any other type changes nothing.
+                    // Wi-Fi starts the connecting state, mobile counts as disconnected, and any
+                    // other type changes nothing.
                     int type = info.getType();
-                    if (type != 0) {
-                        if (type == 1) {
+                    if (type != ConnectivityManager.TYPE_MOBILE) {
+                        if (type == ConnectivityManager.TYPE_WIFI) {
                             setConnectingState(activity, true);
                         }
                     } else {

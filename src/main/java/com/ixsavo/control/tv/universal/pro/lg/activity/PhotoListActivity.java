@@ -110,12 +110,11 @@ public class PhotoListActivity extends CommonActivity {
         // A missing ConnectivityManager or an unavailable network is treated the same as being off
         // wifi.
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
-          // 0 = mobile data, 1 = wifi
           int type = activeNetworkInfo.getType();
-          // Network types other than 0 and 1 leave the status icon as it is.
-          if (type == 0) {
+          // Network types other than mobile data and Wi-Fi leave the status icon as it is.
+          if (type == ConnectivityManager.TYPE_MOBILE) {
             updateStatus(PhotoListActivity.this, false);
-          } else if (type == 1) {
+          } else if (type == ConnectivityManager.TYPE_WIFI) {
             updateStatus(PhotoListActivity.this, true);
           }
         } else {

@@ -124,9 +124,8 @@ public class VideoListActivity extends CommonActivity {
                     return;
                 }
                 int type = activeNetworkInfo.getType();
-                // Type 0 is ConnectivityManager.TYPE_MOBILE and 1 is TYPE_WIFI.
-                if (type != 0) {
-                    if (type != 1) {
+                if (type != ConnectivityManager.TYPE_MOBILE) {
+                    if (type != ConnectivityManager.TYPE_WIFI) {
                         return;
                     }
                     VideoListActivity.setConnectingState(videoListActivity, true);
