@@ -17,9 +17,9 @@ import org.litepal.LitePal;
 public final class PhyIrRemoteConfirmCallback extends DialogCallback {
     public final PhyIrRemoteActivity activity;
 
-    public PhyIrRemoteConfirmCallback(PhyIrRemoteActivity activity2) {
+    public PhyIrRemoteConfirmCallback(PhyIrRemoteActivity activity) {
         super(0);
-        this.activity = activity2;
+        this.activity = activity;
     }
 
     @Override
