@@ -113,7 +113,7 @@ public class RemoteNameActivity extends CommonActivity {
 
     /**
      * Every counter starts at 3 because callers try the bare name and "(2)" before asking
-     * saveRoomName for a numbered one.
+     * suggestRoomName for a numbered one.
      */
     public int defaultRoomCount = 3;
     public int bedroomCount = 3;
@@ -149,7 +149,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.lg_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.lg_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,defaultRoomCount,1);
+                        suggestRoomName(currentName,defaultRoomCount,1);
                     }
                 }
                 break;
@@ -163,7 +163,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.living_room_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.living_room_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,livingRoomCount,3);
+                        suggestRoomName(currentName,livingRoomCount,3);
                     }
                 }
                 break;
@@ -177,7 +177,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.bedroom_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.bedroom_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,bedroomCount,2);
+                        suggestRoomName(currentName,bedroomCount,2);
                     }
                 }
                 break;
@@ -191,7 +191,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.class_room_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.class_room_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,classroomCount,4);
+                        suggestRoomName(currentName,classroomCount,4);
                     }
                 }
                 break;
@@ -205,7 +205,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.bath_room_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.bath_room_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,bathroomCount,5);
+                        suggestRoomName(currentName,bathroomCount,5);
                     }
                 }
                 break;
@@ -219,7 +219,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.office_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.office_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,officeCount,6);
+                        suggestRoomName(currentName,officeCount,6);
                     }
                 }
                 break;
@@ -398,7 +398,7 @@ public class RemoteNameActivity extends CommonActivity {
                     if (!nickNames.contains(getResources().getString(R.string.lg_tv)+"(2)")) {
                         mSearchEditBar.setText(getResources().getString(R.string.lg_tv)+"(2)");
                     }else {
-                        saveRoomName(currentName,defaultRoomCount,1);
+                        suggestRoomName(currentName,defaultRoomCount,1);
                     }
                 }
             }else {
@@ -429,7 +429,7 @@ public class RemoteNameActivity extends CommonActivity {
     }
 
     // 为所选场景生成一个尚未使用的带编号名称
-    public final void saveRoomName(String name,int number,int index){
+    public final void suggestRoomName(String name,int number,int index){
         // Callers get here only after the bare name and the "(2)" name are both taken, which is
         // why every counter starts at 3. Each taken candidate bumps that room's counter and
         // recurses until a free name turns up. For example, with base, base(2) and base(3) already
@@ -449,7 +449,7 @@ public class RemoteNameActivity extends CommonActivity {
                         // tab resume from the last value instead of 3. nickNames is not updated on
                         // save, so the search only checks the names loaded in onCreate.
                         defaultRoomCount = defaultRoomCount+1;
-                        saveRoomName(currentName,defaultRoomCount,1);
+                        suggestRoomName(currentName,defaultRoomCount,1);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
@@ -460,7 +460,7 @@ public class RemoteNameActivity extends CommonActivity {
                     currentName = getResources().getString(R.string.bedroom_tv)+"("+number+")";
                     if (nickNames.contains(currentName)) {
                         bedroomCount = bedroomCount+1;
-                        saveRoomName(currentName,bedroomCount,2);
+                        suggestRoomName(currentName,bedroomCount,2);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
@@ -471,7 +471,7 @@ public class RemoteNameActivity extends CommonActivity {
                     currentName = getResources().getString(R.string.living_room_tv)+"("+number+")";
                     if (nickNames.contains(currentName)) {
                         livingRoomCount = livingRoomCount+1;
-                        saveRoomName(currentName,livingRoomCount,3);
+                        suggestRoomName(currentName,livingRoomCount,3);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
@@ -482,7 +482,7 @@ public class RemoteNameActivity extends CommonActivity {
                     currentName = getResources().getString(R.string.class_room_tv)+"("+number+")";
                     if (nickNames.contains(currentName)) {
                         classroomCount = classroomCount+1;
-                        saveRoomName(currentName,classroomCount,4);
+                        suggestRoomName(currentName,classroomCount,4);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
@@ -493,7 +493,7 @@ public class RemoteNameActivity extends CommonActivity {
                     currentName = getResources().getString(R.string.bath_room_tv)+"("+number+")";
                     if (nickNames.contains(currentName)) {
                         bathroomCount = bathroomCount+1;
-                        saveRoomName(currentName,bathroomCount,5);
+                        suggestRoomName(currentName,bathroomCount,5);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
@@ -504,7 +504,7 @@ public class RemoteNameActivity extends CommonActivity {
                     currentName = getResources().getString(R.string.office_tv)+"("+number+")";
                     if (nickNames.contains(currentName)) {
                         officeCount = officeCount+1;
-                        saveRoomName(currentName,officeCount,6);
+                        suggestRoomName(currentName,officeCount,6);
                     }else {
                         mSearchEditBar.setText(currentName);
                     }
