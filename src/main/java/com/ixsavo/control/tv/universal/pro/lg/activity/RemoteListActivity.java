@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -166,9 +167,9 @@ public class RemoteListActivity extends CommonActivity {
         mSearchEditBar.addTextChangedListener(new SearchTextWatcher(this));
 
         mSearchEditBar.setOnEditorActionListener((v, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE; returning false still lets the default editor
-            // action run after the keyboard is hidden.
-            if (actionId == 6 && null != inputMethodManager) {
+            // Returning false still lets the default editor action run after the keyboard is
+            // hidden.
+            if (actionId == EditorInfo.IME_ACTION_DONE && null != inputMethodManager) {
                 ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(mSearchEditBar.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 mSearchEditBar.clearFocus();

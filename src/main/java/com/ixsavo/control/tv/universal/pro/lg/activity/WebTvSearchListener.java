@@ -16,16 +16,16 @@ import media.MusicLoader;
 public final class WebTvSearchListener implements TextView.OnEditorActionListener{
     public final WebTvCastActivity activity;
 
-    public WebTvSearchListener(WebTvCastActivity o) {
-        this.activity=o;
+    public WebTvSearchListener(WebTvCastActivity activity) {
+        this.activity=activity;
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         boolean handled = false;
         // Only the Done action counts, and only when CommonUtils.allowClick() allows it; otherwise
         // false is returned so the default handling runs.
-        if (i == EditorInfo.IME_ACTION_DONE && CommonUtils.allowClick()) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && CommonUtils.allowClick()) {
             activity.mEtSearch.clearFocus();
             InputMethodManager inputMethodManager = (InputMethodManager) textView.getContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE);
