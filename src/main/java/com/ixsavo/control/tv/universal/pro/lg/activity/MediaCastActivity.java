@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -210,9 +211,8 @@ public class MediaCastActivity extends CommonActivity {
         } else {
             if (connected) {
                 mInstance.mLoading.setVisibility(View.VISIBLE);
-                // -1 is the colour int 0xFFFFFFFF, opaque white, applied through KeyPath("**") to
-                // every layer of the animation.
-                SimpleColorFilter filter = new SimpleColorFilter(-1);
+                // Opaque white, applied through KeyPath("**") to every layer of the animation.
+                SimpleColorFilter filter = new SimpleColorFilter(Color.WHITE);
                 mInstance.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(filter));
                 mInstance.mLoading.playAnimation();
                 mInstance.mConnectStatus.setVisibility(View.INVISIBLE);

@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
@@ -325,7 +326,7 @@ public class PhotoCastActivity extends CommonActivity {
     if (available) {
       // Shows a white loading animation while the connection is re-checked.
       activity.mLoading.setVisibility(View.VISIBLE);
-      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(Color.WHITE)));
       activity.mLoading.playAnimation();
       activity.mConnectStatus.setVisibility(View.INVISIBLE);
       // The final icon state comes from isConnected at that moment, not from the broadcast itself.

@@ -181,7 +181,7 @@ public class PhotoListActivity extends CommonActivity {
       activity.skipNextNetworkChange = false;
     } else if (status) {
       activity.mLoading.setVisibility(View.VISIBLE);
-      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+      activity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(Color.WHITE)));
       activity.mLoading.playAnimation();
       activity.mConnectStatus.setVisibility(View.INVISIBLE);
       activity.mConnectStatus.postDelayed(() -> finishLoading(activity), 6000);

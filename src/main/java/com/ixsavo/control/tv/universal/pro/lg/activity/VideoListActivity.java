@@ -167,7 +167,7 @@ public class VideoListActivity extends CommonActivity {
 
         if (isConnected) {
             videoListActivity.mLoading.setVisibility(View.VISIBLE);
-            videoListActivity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(-1)));
+            videoListActivity.mLoading.addValueCallback(new KeyPath("**"), LottieProperty.COLOR_FILTER, new LottieValueCallback<>(new SimpleColorFilter(Color.WHITE)));
             videoListActivity.mLoading.playAnimation();
             videoListActivity.mConnectStatus.setVisibility(View.INVISIBLE);
             // 6000 ms delay. Until it runs, or until another status update, the icon stays

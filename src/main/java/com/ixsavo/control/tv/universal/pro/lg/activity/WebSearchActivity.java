@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
@@ -294,7 +295,7 @@ public class WebSearchActivity extends CommonActivity {
             activity.ignoreNetworkChange = false;
         } else if (isLoading) {
             activity.mLoading.setVisibility(View.VISIBLE);
-            SimpleColorFilter callback = new SimpleColorFilter(-1);
+            SimpleColorFilter callback = new SimpleColorFilter(Color.WHITE);
             // The "**" key path matches every layer, so the value callback applies to the whole
             // animation.
             KeyPath keyPath = new KeyPath("**");
