@@ -295,11 +295,11 @@ public class WebSearchActivity extends CommonActivity {
             activity.ignoreNetworkChange = false;
         } else if (isLoading) {
             activity.mLoading.setVisibility(View.VISIBLE);
-            SimpleColorFilter callback = new SimpleColorFilter(Color.WHITE);
+            SimpleColorFilter filter = new SimpleColorFilter(Color.WHITE);
             // The "**" key path matches every layer, so the value callback applies to the whole
             // animation.
             KeyPath keyPath = new KeyPath("**");
-            LottieValueCallback valueCallback = new LottieValueCallback<>(callback);
+            LottieValueCallback valueCallback = new LottieValueCallback<>(filter);
             activity.mLoading.addValueCallback(keyPath, LottieProperty.COLOR_FILTER, valueCallback);
             activity.mLoading.playAnimation();
             activity.mConnectStatus.setVisibility(View.INVISIBLE);
