@@ -89,8 +89,7 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
     public void setClearIconVisible(boolean visible) {
         if (this.clearIcon != null) {
             if (visible) {
-                // ACTION_MASK equals 255, used here as full opacity.
-                this.clearIcon.setAlpha(MotionEvent.ACTION_MASK);
+                this.clearIcon.setAlpha(255);
             } else {
                 this.clearIcon.setAlpha(0);
             }

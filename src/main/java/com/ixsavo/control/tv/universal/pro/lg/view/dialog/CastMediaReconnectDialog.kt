@@ -195,9 +195,9 @@ class CastMediaReconnectDialog : DialogFragment() {
         val rect = Rect()
         requireActivity.window.decorView.getWindowVisibleDisplayFrame(rect)
         val height = rect.height()
-        // -1 is MATCH_PARENT. Height follows the activity's visible frame, e.g. 2200 px when the
-        // status bar takes 80 of 2280. A 0 result falls back to full height.
-        window?.setLayout(-1, if (height == 0) -1 else height)
+        // Height follows the activity's visible frame, e.g. 2200 px when the status bar takes 80 of
+        // 2280. A 0 result falls back to full height.
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, if (height == 0) ViewGroup.LayoutParams.MATCH_PARENT else height)
         val attributes = window?.attributes
         // No dimming behind this dialog.
         attributes?.dimAmount = 0.0f

@@ -49,7 +49,7 @@ public class DeleteDialog extends BaseDialog {
         // Width is a fixed share of the screen width. For example, a 1080 px screen gives 846 px.
         attributes.width = (int) (DisplayUtils.getScreenWidth(getContext()) * 0.78333336f);
         window.setAttributes(attributes);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         this.callback = deleteDialogCallback;
         DeleteActionHandler deleteActionHandler = (DeleteActionHandler) this.callback;
         String title;

@@ -2,6 +2,7 @@ package com.ixsavo.control.tv.universal.pro.lg.view.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.InputType;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -49,7 +50,7 @@ public class KeyBoardDialog extends BaseDialog {
         // keyboardEditText is set.
         callback.activity.keyboardEditText = mEtPin;
         // 文本输入，不显示联想建议
-        mEtPin.setInputType(524289);
+        mEtPin.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // Subscribing needs a text input control, a live connection and the device capability.
         // Otherwise it is silently skipped.
         if (CommonActivity.textInputControl != null) {

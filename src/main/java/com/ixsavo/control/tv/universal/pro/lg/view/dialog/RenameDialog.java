@@ -50,7 +50,7 @@ public class RenameDialog extends BaseDialog {
         builder.cancelable = false;
         RenameDialog renameDialog = new RenameDialog(builder, renameDialogCallback);
         // Cleared before show(), so the window is already without this flag when it first appears.
-        renameDialog.getWindow().clearFlags(131072);
+        renameDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         renameDialog.show();
         return renameDialog;
     }
@@ -62,7 +62,7 @@ public class RenameDialog extends BaseDialog {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (DisplayUtils.getScreenWidth(getContext()) * 0.78333336f);
         window.setAttributes(attributes);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         this.callback = renameDialogCallback;
         MyEditText editText = this.mEtRemoteName;
         TextView saveView = this.mTvSave;
@@ -129,7 +129,7 @@ public class RenameDialog extends BaseDialog {
      */
     @Override
     public void dismiss() {
-        InputMethodManager inputMethodManager = (InputMethodManager) this.mEtRemoteName.getContext().getSystemService("input_method");
+        InputMethodManager inputMethodManager = (InputMethodManager) this.mEtRemoteName.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(this.mEtRemoteName.getWindowToken(), 0);
         }

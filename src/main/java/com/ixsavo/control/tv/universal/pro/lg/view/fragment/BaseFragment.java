@@ -1,5 +1,6 @@
 package com.ixsavo.control.tv.universal.pro.lg.view.fragment;
 
+import android.content.Context;
 import android.os.Vibrator;
 import android.text.TextUtils;
 import android.util.ArrayMap;
@@ -116,7 +117,7 @@ public class BaseFragment extends Fragment {
                         // checked first. Vibration stays on unless the preference was saved as
                         // false.
                         if (isAdded() && ((Boolean) PrefsUtils.getPref(requireContext(), "is_open_vibration", Boolean.TRUE)).booleanValue()) {
-                            Vibrator vibrator = (Vibrator) requireContext().getSystemService("vibrator");
+                            Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator != null) {
                                 // An 80 ms pulse.
                                 vibrator.vibrate(80);
