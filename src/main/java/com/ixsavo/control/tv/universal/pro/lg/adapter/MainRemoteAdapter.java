@@ -17,10 +17,10 @@ import java.util.List;
  * Binds each RemoteData to one item_rv_main_remote row: name, type icon, and a Wi‑Fi or IR badge.
  */
 public class MainRemoteAdapter extends BaseQuickAdapter<RemoteData, BaseViewHolder> {
-    @Override // com.chad.library.adapter.base.BaseQuickAdapter
+    @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, RemoteData remoteData) {
         baseViewHolder.setText(R.id.tv_remote, remoteData.name);
-        ImageView imageView = (ImageView) baseViewHolder.getView(R.id.iv_remote);
+        ImageView imageView = baseViewHolder.getView(R.id.iv_remote);
         // Only the overflow icon is registered as a child view, so it reports through the
         // adapter's child-click listener.
         baseViewHolder.addOnClickListener(R.id.iv_more);
@@ -29,7 +29,7 @@ public class MainRemoteAdapter extends BaseQuickAdapter<RemoteData, BaseViewHold
         ((ImageView) baseViewHolder.getView(R.id.iv_wifi_or_ir)).setImageResource(!remoteData.isWifi ? R.drawable.ir_add : R.drawable.wifi_add);
     }
 
-    public MainRemoteAdapter(@Nullable List<RemoteData> list, int i) {
+    public MainRemoteAdapter(@Nullable List<RemoteData> list, int needSize) {
         super(R.layout.item_rv_main_remote, list);
     }
 }

@@ -19,7 +19,6 @@ import base.BaseDialog;
 import com.screen.mirroring.tv.cast.remote.DeleteActionHandler;
 import com.screen.mirroring.tv.cast.remote.DeleteRemoteTask;
 import utils.DisplayUtils;
-import com.screen.mirroring.tv.cast.remote.RemoteData;
 
 /**
  * Confirms deleting one saved remote. The callback passed in must be a DeleteActionHandler,
@@ -58,13 +57,13 @@ public class DeleteDialog extends BaseDialog {
             // Any other position indexes the main adapter's data list, so it must be within its
             // size.
             title = String.format(deleteActionHandler.activity.getString(R.string.delete_tip) + " \"%s\" " + deleteActionHandler.activity.getString(R.string.remote),
-                    ((RemoteData) LgMainActivity.getRemoteAdapter(deleteActionHandler.activity).getData().get(deleteActionHandler.position)).name);
+                    LgMainActivity.getRemoteAdapter(deleteActionHandler.activity).getData().get(deleteActionHandler.position).name);
         } else {
             title = String.format(deleteActionHandler.activity.getString(R.string.delete_tip) + " \"%s\" " + deleteActionHandler.activity.getString(R.string.remote),
                     deleteActionHandler.activity.mTvFirst.getText().toString());
         }
         // The title reads: tip, the quoted name, the "remote" string, then a question mark.
-        this.mTvTitle.setText(new StringBuilder().append(title).append("?").toString());
+        this.mTvTitle.setText(title + "?");
     }
 
     @OnClick({R.id.tv_delete, R.id.tv_cancel})

@@ -24,30 +24,30 @@ public class DeleteDialog_ViewBinding implements Unbinder {
     @UiThread
     public DeleteDialog_ViewBinding(DeleteDialog deleteDialog, View view) {
         this.target = deleteDialog;
-        deleteDialog.mTvTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        deleteDialog.mTvTitle = Utils.findRequiredViewAsType(view, R.id.tv_title, "field 'mTvTitle'", TextView.class);
         // findRequiredView throws, using this description, if the layout lacks the id, so
         // tv_title, tv_delete and tv_cancel must all exist.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_delete, "method 'onViewClicked'");
-        this.deleteView = findRequiredView;
+        View deleteButton = Utils.findRequiredView(view, R.id.tv_delete, "method 'onViewClicked'");
+        this.deleteView = deleteButton;
         // The debouncing listener drops a second tap before the first is handled, so one press
         // cannot run delete twice.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+        deleteButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
             public void doClick(View view2) {
                 deleteDialog.onViewClicked(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
-        this.cancelView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+        View cancelButton = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
+        this.cancelView = cancelButton;
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
             public void doClick(View view2) {
                 deleteDialog.onViewClicked(view2);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         // A second unbind throws. Removing the listeners stops the buttons from reaching the

@@ -25,30 +25,30 @@ public class RenameDialog_ViewBinding implements Unbinder {
     @UiThread
     public RenameDialog_ViewBinding(RenameDialog renameDialog, View view) {
         this.target = renameDialog;
-        renameDialog.mEtRemoteName = (MyEditText) Utils.findRequiredViewAsType(view, R.id.et_remote_name, "field 'mEtRemoteName'", MyEditText.class);
+        renameDialog.mEtRemoteName = Utils.findRequiredViewAsType(view, R.id.et_remote_name, "field 'mEtRemoteName'", MyEditText.class);
         // tv_save is looked up once and serves both as the mTvSave field and as a click target.
         // castView throws if it is not a TextView.
-        View findRequiredView = Utils.findRequiredView(view, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
-        renameDialog.mTvSave = (TextView) Utils.castView(findRequiredView, R.id.tv_save, "field 'mTvSave'", TextView.class);
-        this.saveView = findRequiredView;
+        View saveButton = Utils.findRequiredView(view, R.id.tv_save, "field 'mTvSave' and method 'onViewClicked'");
+        renameDialog.mTvSave = Utils.castView(saveButton, R.id.tv_save, "field 'mTvSave'", TextView.class);
+        this.saveView = saveButton;
         // Debouncing stops a fast double tap from running the save twice.
-        findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+        saveButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
             public void doClick(View view2) {
                 renameDialog.onViewClicked(view2);
             }
         });
-        View findRequiredView2 = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
-        this.cancelView = findRequiredView2;
-        findRequiredView2.setOnClickListener(new DebouncingOnClickListener() {
-            @Override // butterknife.internal.DebouncingOnClickListener
+        View cancelButton = Utils.findRequiredView(view, R.id.tv_cancel, "method 'onViewClicked'");
+        this.cancelView = cancelButton;
+        cancelButton.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
             public void doClick(View view2) {
                 renameDialog.onViewClicked(view2);
             }
         });
     }
 
-    @Override // butterknife.Unbinder
+    @Override
     @CallSuper
     public void unbind() {
         // A second unbind throws. Fields are nulled and listeners removed, so the views no longer
