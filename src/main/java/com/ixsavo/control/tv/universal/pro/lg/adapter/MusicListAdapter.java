@@ -69,20 +69,17 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dir_music, parent, false);
 
-        MusicHolder musicHolder = new MusicHolder(view);
-
-        return musicHolder;
+        return new MusicHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
 
-        // The cast holds because onCreateViewHolder only creates MusicHolder.
         if (!holders.contains(holder)) {
-            holders.add((BaseVideoHolder) holder);
+            holders.add(holder);
         }
         if (holder instanceof MusicHolder) {
-            ((MusicHolder) holder).itemView.setOnClickListener(new MusicClickListener(this, (((MusicHolder) holder)), position));
+            ((MusicHolder) holder).itemView.setOnClickListener(new MusicClickListener(this, (MusicHolder) holder, position));
 
 
             ((MusicHolder) holder).name.setText(items.get(position).title);
@@ -132,9 +129,9 @@ public class MusicListAdapter extends RecyclerView.Adapter {
      * call.
      */
     @SuppressLint("NonConstantResourceId")
-    public static class BaseVideoHolder extends RecyclerView.ViewHolder {
+    public static class BaseMusicHolder extends RecyclerView.ViewHolder {
 
-        public BaseVideoHolder(@NonNull View itemView) {
+        public BaseMusicHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }
@@ -142,7 +139,7 @@ public class MusicListAdapter extends RecyclerView.Adapter {
     }
 
     @SuppressLint("NonConstantResourceId")
-    public static class MusicHolder extends BaseVideoHolder {
+    public static class MusicHolder extends BaseMusicHolder {
         @BindView(R.id.music_item)
         ConstraintLayout musicItem;
 

@@ -117,8 +117,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
              */
             cover = itemView.findViewById(R.id.iv_cover);
             loadingView = itemView.findViewById(R.id.img_photo_loading);
-            View.OnTouchListener onTouchListener = new TouchScaleListener();
-            itemView.setOnTouchListener(onTouchListener);
+            itemView.setOnTouchListener(new TouchScaleListener());
         }
     }
 

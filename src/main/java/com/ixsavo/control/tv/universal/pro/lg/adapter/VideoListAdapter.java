@@ -99,8 +99,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Base
                     .into(videoHolder.poster);
             // The cast to int happens before dividing, so the value drops to whole seconds. For
             // example, 65432 becomes 65000.
-            int d = ((int) videos.get(position).duration) / 1000 * 1000;
-            videoHolder.progress.setMax(d);
+            videoHolder.progress.setMax(((int) videos.get(position).duration) / 1000 * 1000);
             // Only the row at loadingPosition shows the spinner and a dimmed poster. All other
             // rows clear both, so recycled views do not keep them.
             if (loadingPosition != -1 && loadingPosition == position) {

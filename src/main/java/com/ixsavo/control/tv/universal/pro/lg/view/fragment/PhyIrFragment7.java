@@ -229,8 +229,7 @@ public class PhyIrFragment7 extends BaseFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.include_physical_remote7, container, false);
-        return view;
+        return inflater.inflate(R.layout.include_physical_remote7, container, false);
     }
 
 
