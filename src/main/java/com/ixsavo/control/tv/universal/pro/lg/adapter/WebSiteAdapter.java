@@ -121,7 +121,7 @@ public class WebSiteAdapter extends RecyclerView.Adapter {
             // when clicked. If the list changes without a rebind, they act on whatever entry now
             // sits there.
             websiteHolder.delete.setOnClickListener(new DeleteWebsiteClickListener(position, websiteHolder, this));
-            websiteHolder.rename.setOnClickListener(new FavoriteWebsiteClickListener(position, websiteHolder, this));
+            websiteHolder.rename.setOnClickListener(new RenameWebsiteClickListener(position, websiteHolder, this));
             websiteHolder.itemView.setOnClickListener(new OpenWebsiteClickListener(position, websiteHolder, this));
         }
     }

@@ -15,9 +15,9 @@ import org.greenrobot.eventbus.EventBus;
 import event.EventMessage;
 
 /** Renames a saved website from the grid's overlay, in the add-website dialog's layout. */
-public final class WebFavoriteDialog {
+public final class WebRenameDialog {
 
-    public static void showFavoriteDialog(Activity activity, WebsiteBean website) {
+    public static void showRenameDialog(Activity activity, WebsiteBean website) {
         View view = LayoutInflater.from(activity).inflate(R.layout.dialog_add_website, null);
         EditText name = view.findViewById(R.id.edit_add_website_name);
         EditText address = view.findViewById(R.id.edit_add_website_address);
