@@ -52,7 +52,7 @@ public class IPDialog extends BaseDialog {
     }
 
     public interface IPDialogCallback {
-        void bindViews(MyEditText etPin,TextView tvConnet,LottieAnimationView loading);
+        void bindViews(MyEditText etPin,TextView tvConnect,LottieAnimationView loading);
         void onConnect();
     }
 }

@@ -230,7 +230,7 @@ public class MainEmptyAdView extends ConstraintLayout {
     }
 
     public interface EmptyAdListener {
-        void onViewsReady(View view, View view2, View view3, View view4, View view5, ImageView imageView);
+        void onViewsReady(View media, View icon, View headline, View body, View download, ImageView emptyNativeAd);
 
         void onContainersReady(ConstraintLayout bottomClAd, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout);
     }

@@ -98,14 +98,14 @@ public class MediaCastAdView extends ConstraintLayout {
             return ;
         }
         adView.setMediaView(mediaView);
-        float aspectWidth = nativeAd.getMediaContent().getAspectRatio();
+        float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
         // Only media wider than 16:9 (about 1.78) gets a computed height: screen width minus 18dp
         // on each side, divided by the ratio. For a 1080px screen at density 3, 1080 − 2 × 54 =
         // 972, and a ratio of 2.0 gives 486px. Narrower media keeps the layout height. This reads
         // activity, which loadAd sets.
-        if(aspectWidth>16/9f) {
-            float maWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity,18.0F)*2;
-            float height = maWidth / aspectWidth;
+        if(aspectRatio>16/9f) {
+            float maxWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity,18.0F)*2;
+            float height = maxWidth / aspectRatio;
             mediaView.getLayoutParams().height = (int) height;
         }
 
@@ -186,7 +186,7 @@ public class MediaCastAdView extends ConstraintLayout {
     public final void onFinishInflate() {
         super.onFinishInflate();
         ButterKnife.bind(this);
-    }//onFinishInflate
+    }
 
     @Override
     public final void onWindowFocusChanged(boolean hasFocus) {

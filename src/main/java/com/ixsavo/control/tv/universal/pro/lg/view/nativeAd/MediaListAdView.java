@@ -152,7 +152,7 @@ public class MediaListAdView extends ConstraintLayout {
     }
 
     public interface MediaListAdListener {
-        void onViewsReady(View view, View view2, View view3, View view4);
+        void onViewsReady(View icon, View headline, View body, View download);
     }
 
 }

@@ -112,12 +112,12 @@ public class TestAdView extends ConstraintLayout {
             return ;
         }
         adView.setMediaView(mediaView);
-        float aspectWidth = nativeAd.getMediaContent().getAspectRatio();
+        float aspectRatio = nativeAd.getMediaContent().getAspectRatio();
         // For example, 972px of usable width and a ratio of 2.0 give a height of 486px. This reads
         // activity, which loadAd sets.
-        if(aspectWidth>16/9f) {
-            float maWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity,18.0F)*2;
-            float height = maWidth / aspectWidth;
+        if(aspectRatio>16/9f) {
+            float maxWidth = DisplayUtils.getScreenWidth(activity) - DisplayUtils.dp2px(activity,18.0F)*2;
+            float height = maxWidth / aspectRatio;
             mediaView.getLayoutParams().height = (int) height;
         }
         //icon
@@ -223,7 +223,7 @@ public class TestAdView extends ConstraintLayout {
         // onFinishInflate runs after this view is inflated from XML. The constructor has already
         // added the children, so ButterKnife can find them.
         ButterKnife.bind(this);
-    }//onFinishInflate
+    }
 
     /**
      * Static entry point to the private setNativeAd.

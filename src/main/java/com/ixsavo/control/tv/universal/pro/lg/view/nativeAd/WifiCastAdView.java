@@ -109,12 +109,12 @@ public class WifiCastAdView extends ConstraintLayout {
 
         // A rating of 0 counts as none. A positive rating hides the body even when one was set
         // above, and 4.5 shows as "4.5" while 4 shows as "4.0".
-        final Double starRation = nativeAd.getStarRating();
-        if (starRation != null && starRation > 0) {
+        final Double starRating = nativeAd.getStarRating();
+        if (starRating != null && starRating > 0) {
             this.bodyView.setVisibility(View.GONE);
             this.adView.setStarRatingView(this.ratingBar);
-            this.ratingBar.setRating(starRation.floatValue());
-            this.ratingNumView.setText(String.valueOf(starRation));
+            this.ratingBar.setRating(starRating.floatValue());
+            this.ratingNumView.setText(String.valueOf(starRating));
             this.ratingBar.setVisibility(View.VISIBLE);
         } else {
             this.ratingBar.setVisibility(View.GONE);
