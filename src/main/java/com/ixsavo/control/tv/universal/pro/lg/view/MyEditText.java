@@ -71,15 +71,9 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
         // Hiding only makes the icon transparent, so a release on its area clears the text only
         // while the icon shows, that is while the field has focus.
         if (event.getAction() == MotionEvent.ACTION_UP && this.clearIcon != null && this.focused) {
-            boolean touchable;
             // The hit area runs from the start of the right padding, minus the drawable padding,
             // to the view's right edge.
-            if (event.getX() > ((float) ((getWidth() - getTotalPaddingRight()) - getCompoundDrawablePadding())) && event.getX() < ((float) getWidth())) {
-                touchable = true;
-            } else {
-                touchable = false;
-            }
-            if (touchable) {
+            if (event.getX() > getWidth() - getTotalPaddingRight() - getCompoundDrawablePadding() && event.getX() < getWidth()) {
                 setText("");
             }
         }
@@ -101,8 +95,7 @@ public class MyEditText extends AppCompatEditText implements TextWatcher, View.O
 
     public final void onFocusChange(View v, boolean hasFocus) {
         this.focused = hasFocus;
-        boolean showIcon = hasFocus && !TextUtils.isEmpty(getText());
-        setClearIconVisible(showIcon);
+        setClearIconVisible(hasFocus && !TextUtils.isEmpty(getText()));
         if (this.userFocusListener != null) {
             this.userFocusListener.onFocusChange(v, hasFocus);
         }

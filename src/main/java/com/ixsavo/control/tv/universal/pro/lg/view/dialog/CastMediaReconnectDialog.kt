@@ -172,14 +172,8 @@ class CastMediaReconnectDialog : DialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        val alertDialog = this.pairingDialog
-        if (alertDialog != null) {
-            alertDialog.dismiss()
-        }
-        val pinDialog = this.pinDialog
-        if (pinDialog != null) {
-            pinDialog.dismiss()
-        }
+        this.pairingDialog?.dismiss()
+        this.pinDialog?.dismiss()
         val appConfigManager = AppConfigManager.getInstance()
         if (appConfigManager.deviceListener === this.deviceListener) appConfigManager.deviceListener = null
         this.deviceListener = null

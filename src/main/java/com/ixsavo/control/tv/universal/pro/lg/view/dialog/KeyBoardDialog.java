@@ -78,10 +78,10 @@ public class KeyBoardDialog extends BaseDialog {
     public void onViewClicked() {
         // The text is sent exactly as typed, even when empty. The dialog closes whether or not it
         // could be sent.
-        String charSequence = mEtPin.getText().toString();
+        String text = mEtPin.getText().toString();
         if (CommonActivity.textInputControl != null) {
             if (CommonActivity.isConnected() && CommonActivity.connectedDevice.hasCapability("TextInputControl.Subscribe")) {
-                CommonActivity.textInputControl.sendText(charSequence);
+                CommonActivity.textInputControl.sendText(text);
             }
         } else {
             int state = MyApplication.logLevel;

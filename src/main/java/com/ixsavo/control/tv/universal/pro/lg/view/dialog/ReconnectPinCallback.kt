@@ -47,11 +47,10 @@ class ReconnectPinCallback(
     }
 
     override fun onDismiss() {
-        val sdkDevice = device
         // Cancels pairing only while the device is not connected, so a finished pairing is left
         // intact. This step runs even when the fragment is detached.
-        if (sdkDevice != null && !sdkDevice.isConnected) {
-            sdkDevice.cancelPairing()
+        if (!device.isConnected) {
+            device.cancelPairing()
         }
         if (!dialog.isAdded) return
         DisplayUtils.hideKeyboard(dialog.requireActivity())

@@ -231,17 +231,12 @@ public class MediaCastAdView extends ConstraintLayout {
 
     public void setEmptyRemoteADListener(EmptyRemoteAdListener emptyRemoteADListener) {
         this.emptyRemoteAdListener = emptyRemoteADListener;
-        ConstraintLayout adLayout = this.adLayout;
-        ConstraintLayout layoutBottom = this.screenMirrorLayout;
-        ConstraintLayout layoutLeft = this.castLayout;
-        ConstraintLayout layoutRight =  this.allRemoteLayout;
-
         // The listener must be a MediaCastAdListener, or this cast throws ClassCastException.
         MediaCastActivity mediaCastActivity = ((MediaCastAdListener) emptyRemoteADListener).activity;
         mediaCastActivity.layoutTop = adLayout;
-        mediaCastActivity.layoutBottom = layoutBottom;
-        mediaCastActivity.layoutLeft = layoutLeft;
-        mediaCastActivity.layoutRight = layoutRight;
+        mediaCastActivity.layoutBottom = screenMirrorLayout;
+        mediaCastActivity.layoutLeft = castLayout;
+        mediaCastActivity.layoutRight = allRemoteLayout;
         // The ad layout is hidden, and at most one promo layout is shown in its place.
         adLayout.setVisibility(GONE);
         // "current_advice_app" defaults to 1. Any value other than 1, 2 or 3 leaves all three
