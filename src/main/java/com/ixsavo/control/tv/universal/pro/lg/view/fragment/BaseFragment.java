@@ -23,12 +23,6 @@ import media.MusicLoader;
  * one through the IR key map of the physical remote activity.
  */
 public class BaseFragment extends Fragment {
-    public static final int DEFAULT_STATE;
-
-    static {
-        DEFAULT_STATE = 0;
-    }
-
     /**
      * Does nothing when the fragment is detached or the host is finishing. If the host is not a
      * WifiRemoteActivity, the cast throws and the catch takes it, so the key is dropped without

@@ -29,12 +29,6 @@ import app.velnetec.IrFragment1KeyClickerC;
  */
 public class PhyIrFragment1 extends BaseFragment {
 
-    public static final int PAGE_STATE;
-
-    static {
-        PAGE_STATE = 0;
-    }
-
     public View powerButton;
     public View powerButton2;
     public View remoteNum1;

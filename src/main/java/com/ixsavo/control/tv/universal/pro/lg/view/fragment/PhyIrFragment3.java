@@ -29,12 +29,6 @@ import app.velnetec.Frag3LeftListener;
  */
 public class PhyIrFragment3 extends BaseFragment {
 
-    public static final int PAGE_STATE;
-
-    static {
-        PAGE_STATE = 0;
-    }
-
     public View powerButton;
     public View remoteNum1;
     public View remoteNum2;

@@ -29,8 +29,6 @@ import app.velnetec.PhyIr4DirDownKeyListener;
  */
 public class PhyIrFragment4 extends BaseFragment {
 
-    public static final int defaultValue = 0;
-
     /**
      * Assigned in onViewCreated and null before it runs. This class never resets them when the
      * view goes away, so after that they may still point at views of a destroyed layout.

@@ -29,7 +29,6 @@ import app.velnetec.Frag7AdSapListener;
  */
 public class PhyIrFragment7 extends BaseFragment {
 
-    public static final int defaultValue = 0;
     /**
      * Assigned in onViewCreated and null until then. This class never resets them when the view is
      * destroyed.

@@ -29,7 +29,6 @@ import app.velnetec.PhyIr8DirUpKeyListener;
  */
 public class PhyIrFragment8 extends BaseFragment {
 
-    public static final int DEFAULT_INDEX = 0;
     public View powerButton;
     public View num1Button;
     public View num2Button;
