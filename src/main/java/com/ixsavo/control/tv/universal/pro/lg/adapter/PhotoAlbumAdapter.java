@@ -1,6 +1,5 @@
 package com.ixsavo.control.tv.universal.pro.lg.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -35,10 +34,6 @@ public class PhotoAlbumAdapter extends BaseQuickAdapter<PhotoAlbum, BaseViewHold
                         new RoundedCorners(DisplayUtils.dpToPx(5.0F)))
                 .into((ImageView) helper.getView(R.id.iv_album_cover));
         // A new touch listener is set on every bind, replacing the previous one.
-        View view = helper.itemView;
-        TouchScaleListener onTouchListener = new TouchScaleListener();
-        if (null != view) {
-            view.setOnTouchListener(onTouchListener);
-        }
+        helper.itemView.setOnTouchListener(new TouchScaleListener());
     }
 }

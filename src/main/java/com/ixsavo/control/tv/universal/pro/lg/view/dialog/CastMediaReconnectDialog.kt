@@ -185,9 +185,9 @@ class CastMediaReconnectDialog : DialogFragment() {
         val window = requireDialog().window
         // A transparent window background lets only the layout's own background show.
         window?.setBackgroundDrawableResource(android.R.color.transparent)
-        val requireActivity = this.requireActivity()
+        val hostActivity = this.requireActivity()
         val rect = Rect()
-        requireActivity.window.decorView.getWindowVisibleDisplayFrame(rect)
+        hostActivity.window.decorView.getWindowVisibleDisplayFrame(rect)
         val height = rect.height()
         // Height follows the activity's visible frame, e.g. 2200 px when the status bar takes 80 of
         // 2280. A 0 result falls back to full height.
@@ -226,10 +226,10 @@ class CastMediaReconnectDialog : DialogFragment() {
      * Removes any earlier instance of this fragment before adding it again. Any exception from
      * either step is discarded, so show never throws.
      */
-    override fun show(fragmentManager: FragmentManager, str: String?) {
+    override fun show(fragmentManager: FragmentManager, tag: String?) {
         try {
             fragmentManager.beginTransaction().remove(this).commit()
-            super.show(fragmentManager, str)
+            super.show(fragmentManager, tag)
         } catch (e: Exception) {
         }
     }

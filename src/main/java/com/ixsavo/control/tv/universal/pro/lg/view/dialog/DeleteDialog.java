@@ -77,7 +77,7 @@ public class DeleteDialog extends BaseDialog {
             DeleteActionHandler deleteActionHandler = (DeleteActionHandler) this.callback;
             // With no selected nickname nothing is deleted, but the dialog still closes below.
             if (!TextUtils.isEmpty(deleteActionHandler.activity.selectedNickName)) {
-                new DeleteRemoteTask(deleteActionHandler).execute(new String[]{""});
+                new DeleteRemoteTask(deleteActionHandler).execute("");
                 LgMainActivity.refresh(deleteActionHandler.activity);
             }
         } else {

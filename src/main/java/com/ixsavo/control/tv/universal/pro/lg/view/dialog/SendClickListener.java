@@ -9,16 +9,16 @@ import butterknife.internal.DebouncingOnClickListener;
  * Repeat taps are debounced.
  */
 public final class SendClickListener extends DebouncingOnClickListener {
-    public final KeyBoardDialog dialog;
+    public final KeyBoardDialog keyBoardDialog;
     public final PinDialog pinDialog;
 
     public SendClickListener(KeyBoardDialog dialog) {
-        this.dialog = dialog;
+        this.keyBoardDialog = dialog;
         this.pinDialog = null;
     }
 
     public SendClickListener(PinDialog dialog) {
-        this.dialog = null;
+        this.keyBoardDialog = null;
         this.pinDialog = dialog;
     }
 
@@ -27,7 +27,7 @@ public final class SendClickListener extends DebouncingOnClickListener {
         if (pinDialog != null) {
             pinDialog.onViewClicked();
         } else {
-            dialog.onViewClicked();
+            keyBoardDialog.onViewClicked();
         }
     }
 }

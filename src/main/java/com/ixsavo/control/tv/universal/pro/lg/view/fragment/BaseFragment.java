@@ -110,7 +110,7 @@ public class BaseFragment extends Fragment {
                         // requireContext throws when the fragment is detached, so isAdded is
                         // checked first. Vibration stays on unless the preference was saved as
                         // false.
-                        if (isAdded() && ((Boolean) PrefsUtils.getPref(requireContext(), "is_open_vibration", Boolean.TRUE)).booleanValue()) {
+                        if (isAdded() && (Boolean) PrefsUtils.getPref(requireContext(), "is_open_vibration", Boolean.TRUE)) {
                             Vibrator vibrator = (Vibrator) requireContext().getSystemService(Context.VIBRATOR_SERVICE);
                             if (vibrator != null) {
                                 // An 80 ms pulse.
