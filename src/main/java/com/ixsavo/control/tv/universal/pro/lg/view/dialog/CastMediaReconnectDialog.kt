@@ -98,51 +98,51 @@ class CastMediaReconnectDialog : DialogFragment() {
     ): View? {
         val inflate =
             layoutInflater.inflate(R.layout.dialog_media_cast_reconnect, viewGroup, false)
-        // i always holds the ID being looked up, so the exception below names the first view that
+        // id always holds the ID being looked up, so the exception below names the first view that
         // is missing.
-        var i = R.id.group_loading
+        var id = R.id.group_loading
         val group_loading = ViewBindings.findChildViewById<Group>(inflate, R.id.group_loading)
         if (group_loading != null) {
-            i = R.id.group_no_device
+            id = R.id.group_no_device
             val group_no_device = ViewBindings.findChildViewById<Group>(inflate, R.id.group_no_device)
             if (group_no_device != null) {
-                i = R.id.group_tips
+                id = R.id.group_tips
                 val group_tips = ViewBindings.findChildViewById<Group>(inflate, R.id.group_tips)
                 if (group_tips != null) {
-                    i = R.id.img_reconnect_refresh
+                    id = R.id.img_reconnect_refresh
                     val img_reconnect_refresh =
                         ViewBindings.findChildViewById<ImageView>(inflate, R.id.img_reconnect_refresh)
                     if (img_reconnect_refresh != null) {
-                        i = R.id.iv_net
+                        id = R.id.iv_net
                         // iv_net, layout_reconnect_top, tv_no_device_found and
                         // tv_please_make_sure_loading are only checked for presence and are not
                         // passed to the binding.
                         if (ViewBindings.findChildViewById<ImageView>(inflate, R.id.iv_net) != null) {
-                            i = R.id.iv_return
+                            id = R.id.iv_return
                             val iv_return = ViewBindings.findChildViewById<ImageView>(inflate, R.id.iv_return)
                             if (iv_return != null) {
-                                i = R.id.layout_reconnect_top
+                                id = R.id.layout_reconnect_top
                                 if (ViewBindings.findChildViewById<ConstraintLayout>(inflate, R.id.layout_reconnect_top) != null) {
-                                    i = R.id.loading
+                                    id = R.id.loading
                                     val loading = ViewBindings.findChildViewById<LottieAnimationView>(inflate, R.id.loading)
                                     if (loading != null) {
-                                        i = R.id.rv_device
+                                        id = R.id.rv_device
                                         val rv_device = ViewBindings.findChildViewById<RecyclerView>(inflate, R.id.rv_device)
                                         if (rv_device != null) {
-                                            i = R.id.title
+                                            id = R.id.title
                                             val title = ViewBindings.findChildViewById<TextView>(inflate, R.id.title)
                                             if (title != null) {
-                                                i = R.id.tv_no_device_found
+                                                id = R.id.tv_no_device_found
                                                 if (ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_no_device_found) != null) {
-                                                    i = R.id.tv_one_loading
+                                                    id = R.id.tv_one_loading
                                                     val tv_one_loading = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_one_loading)
                                                     if (tv_one_loading != null) {
-                                                        i = R.id.tv_please_make_sure_loading
+                                                        id = R.id.tv_please_make_sure_loading
                                                         if (ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_please_make_sure_loading) != null) {
-                                                            i = R.id.tv_search
+                                                            id = R.id.tv_search
                                                             val tv_search = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_search)
                                                             if (tv_search != null) {
-                                                                i = R.id.tv_two_loading
+                                                                id = R.id.tv_two_loading
                                                                 val tv_two_loading = ViewBindings.findChildViewById<TextView>(inflate, R.id.tv_two_loading)
                                                                 if (tv_two_loading != null) {
                                                                     this.binding = DialogMediaCastReconnectBinding(inflate as ConstraintLayout, group_loading, group_no_device, group_tips, img_reconnect_refresh, iv_return, loading, rv_device, title, tv_one_loading, tv_search, tv_two_loading)
@@ -162,7 +162,7 @@ class CastMediaReconnectDialog : DialogFragment() {
                 }
             }
         }
-        val resourceName = inflate.resources.getResourceName(i)
+        val resourceName = inflate.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 

@@ -189,8 +189,7 @@ public class PhyIrFragment4 extends BaseFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.include_physical_remote4, container, false);
-        return view;
+        return inflater.inflate(R.layout.include_physical_remote4, container, false);
     }
 
 }
