@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WebSearchActivity;
 import com.ixsavo.control.tv.universal.pro.lg.activity.WebTvCastActivity;
 
-import androidx.profileinstaller.f_2;
+import common.DeferredTask;
 import media.MusicLoader;
 
 /** A tapped history link opens in the browser like a typed one, and becomes the newest entry. */
@@ -25,6 +25,6 @@ public final class HistoryItemClickListener implements BaseQuickAdapter.OnItemCl
         bundle.putString("link", link);
         activity.openActivity(WebTvCastActivity.class, bundle, false);
         activity.finish();
-        MusicLoader.execute(new f_2(link, 9));
+        MusicLoader.execute(new DeferredTask(link, 9));
     }
 }

@@ -45,7 +45,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                         webSearchActivity.openActivity(WebTvCastActivity.class, bundle, false);
                         webSearchActivity.finish();
                         String search = webSearchActivity.mEtSearch.getText().toString();
-                        MusicLoader.execute(new androidx.profileinstaller.f_2(search, 9));
+                        MusicLoader.execute(new common.DeferredTask(search, 9));
                     }
                 }
                 return handled;

@@ -36,7 +36,7 @@ public final class WebTvSearchListener implements TextView.OnEditorActionListene
             // null text skips it.
             if (activity.mEtSearch.getText() != null) {
                 activity.search(activity.mEtSearch.getText().toString());
-                MusicLoader.execute(new androidx.profileinstaller.f_2(activity.mEtSearch.getText().toString(), 9));
+                MusicLoader.execute(new common.DeferredTask(activity.mEtSearch.getText().toString(), 9));
             }
             // Done is reported as consumed even when the text was null.
             handled = true;
