@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is HOME, mode 2 is REWIND, anything else is BLUE
@@ -29,13 +29,13 @@ public final class BlueHomeRewindKey extends KeyCommand {
     public KeyCommand parse(ArrayList<String> n) {
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             case 1:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

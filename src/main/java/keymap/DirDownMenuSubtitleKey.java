@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is MENU, mode 2 is SUBTITLE, anything else is DIR_DOWN
@@ -30,13 +30,13 @@ public final class DirDownMenuSubtitleKey extends KeyCommand {
         // alias matching.
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(n,aliases);
                 break;
             case 1:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

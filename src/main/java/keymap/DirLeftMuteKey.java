@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is MUTE, anything else is DIR_LEFT
@@ -27,10 +27,10 @@ public final class DirLeftMuteKey extends KeyCommand {
         // matching.
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is PAUSE, mode 2 is YELLOW, anything else is DIR_UP
@@ -33,13 +33,13 @@ public final class DirUpPauseYellowKey extends KeyCommand {
         // Only mode 0 uses direction matching.
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(n,aliases);
                 break;
             case 1:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

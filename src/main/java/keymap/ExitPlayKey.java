@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is PLAY, anything else is EXIT
@@ -28,10 +28,10 @@ public final class ExitPlayKey extends KeyCommand {
         // Both branches match against whatever aliases the constructor left in place.
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

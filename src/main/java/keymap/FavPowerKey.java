@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 // Mode 1 is POWER, anything else is FAV
@@ -25,10 +25,10 @@ public final class FavPowerKey extends KeyCommand {
         // Both branches match against the aliases chosen in the constructor.
         switch (mode) {
             case 0:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
             default:
-                matches = AdAppLauncher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(n,aliases);
                 break;
         }
         return this;

@@ -1,6 +1,6 @@
 package keymap;
 
-import launcher.AdAppLauncher;
+import launcher.KeyMatcher;
 import java.util.ArrayList;
 
 public final class VolumeUpKey extends KeyCommand {
@@ -11,7 +11,7 @@ public final class VolumeUpKey extends KeyCommand {
     public final String[] directionAliases = { "up", "right", "plus", "\\+", "u" };
     @Override
     public KeyCommand parse(ArrayList<String> n) {
-        matches = AdAppLauncher.matchNameAndDirection(n,nameAliases,directionAliases);
+        matches = KeyMatcher.matchNameAndDirection(n,nameAliases,directionAliases);
         return this;
     }
 

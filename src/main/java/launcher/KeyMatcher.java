@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  * Finds the key names of a key file that a key rule (keymap.*) claims; each result maps the key
  * name to the alias it matched. Names and aliases compare ignoring case.
  */
-public final class AdAppLauncher {
+public final class KeyMatcher {
 
     /** Keys equal to one of the aliases ("home", "key_home"). */
     public static HashMap<String, String> matchAliases(ArrayList<String> keys, String[] aliases) {
