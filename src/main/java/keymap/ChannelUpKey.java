@@ -10,8 +10,8 @@ public final class ChannelUpKey extends KeyCommand {
      */
     public final String[] directionAliases = { "up", "right", "plus", "\\+", "ch" };
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
-        matches = KeyMatcher.matchNameAndDirection(n,nameAliases,directionAliases);
+    public KeyCommand parse(ArrayList<String> keys) {
+        matches = KeyMatcher.matchNameAndDirection(keys,nameAliases,directionAliases);
         return this;
     }
 

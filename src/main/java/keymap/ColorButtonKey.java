@@ -30,16 +30,16 @@ public final class ColorButtonKey extends KeyCommand {
         }
     }
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             case 1:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

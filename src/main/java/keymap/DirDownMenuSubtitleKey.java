@@ -25,18 +25,18 @@ public final class DirDownMenuSubtitleKey extends KeyCommand {
     }
 
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         // Direction matching is keyed to mode 0 alone. Modes 1, 2 and any other value use plain
         // alias matching.
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(keys,aliases);
                 break;
             case 1:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

@@ -22,15 +22,15 @@ public final class DirRightOkKey extends KeyCommand {
     }
 
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         // Only mode 0 uses direction matching. Every other value, 1 included, uses plain alias
         // matching.
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

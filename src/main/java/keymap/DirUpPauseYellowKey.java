@@ -29,17 +29,17 @@ public final class DirUpPauseYellowKey extends KeyCommand {
     }
 
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         // Only mode 0 uses direction matching.
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchDirectionAliases(n,aliases);
+                matches = KeyMatcher.matchDirectionAliases(keys,aliases);
                 break;
             case 1:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

@@ -24,14 +24,14 @@ public final class ExitPlayKey extends KeyCommand {
     }
 
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         // Both branches match against whatever aliases the constructor left in place.
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

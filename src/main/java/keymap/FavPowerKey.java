@@ -21,14 +21,14 @@ public final class FavPowerKey extends KeyCommand {
     }
 
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         // Both branches match against the aliases chosen in the constructor.
         switch (mode) {
             case 0:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
             default:
-                matches = KeyMatcher.matchAliases(n,aliases);
+                matches = KeyMatcher.matchAliases(keys,aliases);
                 break;
         }
         return this;

@@ -14,7 +14,7 @@ public final class NumberKey extends KeyCommand {
      * Leaves matches empty, so this key is identified only by the label built in the constructor.
      */
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
+    public KeyCommand parse(ArrayList<String> keys) {
         return this;
     }
 

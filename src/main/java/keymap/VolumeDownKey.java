@@ -11,8 +11,8 @@ public final class VolumeDownKey extends KeyCommand {
      */
     public final String[] directionAliases = { "down", "dwn", "dw", "dn", "left", "minu", "\\-", "d" };
     @Override
-    public KeyCommand parse(ArrayList<String> n) {
-        matches = KeyMatcher.matchNameAndDirection(n,nameAliases,directionAliases);
+    public KeyCommand parse(ArrayList<String> keys) {
+        matches = KeyMatcher.matchNameAndDirection(keys,nameAliases,directionAliases);
         return this;
     }
 
