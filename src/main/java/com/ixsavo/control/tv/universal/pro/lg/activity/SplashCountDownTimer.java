@@ -10,7 +10,7 @@ import ads.AdLoadCallback;
 import ads.AdManager;
 import ads.AdRequest;
 import codec.ByteDecoder;
-import ui.KeyRuleSource;
+import ui.SplashAdListener;
 
 public final class SplashCountDownTimer extends CountDownTimer {
     public final SplashActivity activity;
@@ -32,7 +32,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
         SplashActivity splashActivity = this.activity;
         if (!splashActivity.isFinishing()) {
             splashActivity.remainingMillis = 0;
-            KeyRuleSource storeEventListener = new KeyRuleSource(splashActivity);
+            SplashAdListener storeEventListener = new SplashAdListener(splashActivity);
             boolean enabled = AdManager.getConfig().enabled;
             AdRequest params = new AdRequest(AdManager.getConfig().unit, enabled);
             AdRegistry.instance.refresh();

@@ -8,10 +8,10 @@ import com.ixsavo.control.tv.universal.pro.lg.activity.SplashActivity;
 import ads.AdListener;
 
 /** The splash's ad listener: once the splash ad is over, the home screen opens and the splash closes. */
-public class KeyRuleSource implements AdListener {
+public class SplashAdListener implements AdListener {
     public final SplashActivity activity;
 
-    public KeyRuleSource(SplashActivity activity) {
+    public SplashAdListener(SplashActivity activity) {
         this.activity = activity;
     }
 
