@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixsavo.control.tv.universal.pro.lg.adapter.VideoListAdapter;
 
-import web.WebViewContext;
+import web.VideoItemListener;
 
 /** A tap on a row of VideoListAdapter, handed to the adapter's listener with the row's item. */
 public final class VideoClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((WebViewContext) adapter.listener).onItemClick(holder, position, adapter.videos.get(position));
+        ((VideoItemListener) adapter.listener).onItemClick(holder, position, adapter.videos.get(position));
     }
 }

@@ -42,7 +42,7 @@ import media.MediaPlayerManager;
 import media.MusicDataStore;
 import media.MusicLoader;
 import model.MediaItem;
-import web.WebViewContext;
+import web.VideoItemListener;
 import app.tools.PrefsUtils;
 
 import java.util.ArrayList;
@@ -210,7 +210,7 @@ public class VideoListActivity extends CommonActivity {
         mTitle.setText(R.string.video);
         LinearLayoutManager layoutManager = new LinearLayoutManager(VideoListActivity.this);
         mVideoRlv.setLayoutManager(layoutManager);
-        adapter = new VideoListAdapter(videos, new WebViewContext(this));
+        adapter = new VideoListAdapter(videos, new VideoItemListener(this));
         mVideoRlv.setAdapter(adapter);
 
         // An empty cache starts a load. Otherwise the cached entries are copied into videos, so

@@ -33,7 +33,7 @@ import model.MediaItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import web.WebViewContext;
+import web.VideoItemListener;
 
 public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.BaseVideoHolder> {
 
@@ -47,7 +47,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Base
      */
     public int loadingPosition = -1;
 
-    public VideoListAdapter(@NonNull ArrayList<MediaItem> videos, @NonNull WebViewContext listener) {
+    public VideoListAdapter(@NonNull ArrayList<MediaItem> videos, @NonNull VideoItemListener listener) {
         this.videos = videos;
         this.listener = listener;
     }

@@ -14,10 +14,10 @@ import model.MediaItem;
  * cast; once the TV took it, its row is highlighted and the control screen opens. With no TV
  * connected the reconnect dialog opens instead.
  */
-public final class WebViewContext implements VideoListAdapter.Listener {
+public final class VideoItemListener implements VideoListAdapter.Listener {
     public final VideoListActivity activity;
 
-    public WebViewContext(VideoListActivity activity) {
+    public VideoItemListener(VideoListActivity activity) {
         this.activity = activity;
     }
 
