@@ -43,7 +43,7 @@ import ads.AdError;
 import analytics.Analytics;
 import banner.BannerListener;
 import banner.BannerManager;
-import common.AppPaths;
+import common.KeyNames;
 import base.BaseDialog;
 import interstitial.InterstitialAdManager;
 import keymap.BlueHomeRewindKey;
@@ -334,7 +334,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
             if (rawCodes.containsKey(key)) {
                 // The stored name comes from the rule label, not from the raw key. The raw key is
                 // dropped from unclaimedKeys so the leftover pass below does not add it a second time.
-                codesByName.put(AppPaths.toKeyName(labelByRuleId.get(ruleIdByKey.get(key))), rawCodes.get(key));
+                codesByName.put(KeyNames.toKeyName(labelByRuleId.get(ruleIdByKey.get(key))), rawCodes.get(key));
                 unclaimedKeys.remove(key);
             }
         }
@@ -342,7 +342,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
         // is skipped, and a different code under a taken name gets a numeric suffix.
         for (String key : unclaimedKeys) {
             if (rawCodes.containsKey(key)) {
-                String keyName = AppPaths.toKeyName(key);
+                String keyName = KeyNames.toKeyName(key);
                 if (codesByName.get(keyName) != null) {
                     if (codesByName.get(keyName).equals(rawCodes.get(key))) {
                         continue;
