@@ -5,17 +5,17 @@ import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x5.WebViewContext;
+import x5.NativeAdStyle;
 
 public final class NativeAdRequest {
-    public final WebViewContext style;
+    public final NativeAdStyle style;
     public final String adId;
     public final View container;
     public final NativeAdOptions options;
     public final int type;
     public final View owner;
 
-    public NativeAdRequest(WebViewContext style, String adId, View container, NativeAdOptions options, int type, View owner) {
+    public NativeAdRequest(NativeAdStyle style, String adId, View container, NativeAdOptions options, int type, View owner) {
         this.style = style;
         this.adId = adId;
         this.container = container;

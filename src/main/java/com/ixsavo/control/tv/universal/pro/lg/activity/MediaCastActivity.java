@@ -38,7 +38,7 @@ import app.remote.ui.MediaCastAdListener;
 import app.tools.PrefsUtils;
 import ads.AdManager;
 import analytics.Analytics;
-import adconfig.AdAppLauncher;
+import adconfig.NativeAdStyles;
 import time.TimeFormatter;
 import media.MediaPlayerManager;
 import event.EventMessage;
@@ -127,7 +127,7 @@ public class MediaCastActivity extends CommonActivity {
         if (!adLoaded) {
             mAdView.setEmptyRemoteADListener(new MediaCastAdListener(this));
             adLoaded = true;
-            mAdView.loadAd(this, AdAppLauncher.NATIVE_AD, "NavLarge_MediaCast");
+            mAdView.loadAd(this, NativeAdStyles.NATIVE_AD, "NavLarge_MediaCast");
         }
         if (isConnected()) {
             mLoading.cancelAnimation();

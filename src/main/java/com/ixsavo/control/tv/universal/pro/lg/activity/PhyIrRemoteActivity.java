@@ -64,7 +64,7 @@ import keymap.VolumeDownKey;
 import keymap.InputSourceKey;
 import keymap.ListClearStopKey;
 import keymap.NumberKey;
-import adconfig.AdAppLauncher;
+import adconfig.NativeAdStyles;
 import menu.MenuActions;
 import ads.AdManager;
 import styles.SmallBannerBuilder;
@@ -661,7 +661,7 @@ public class PhyIrRemoteActivity extends CommonActivity {
 
     public final void setupAds() {
         if (isTestPage) {
-            mTestAdView.loadAd(this, AdAppLauncher.defaultStyle, "NavSmall_IrTest");
+            mTestAdView.loadAd(this, NativeAdStyles.defaultStyle, "NavSmall_IrTest");
         } else {
             // Outside test mode the native view is paused and is hidden once a banner loads.
             AdManager.instance.pauseAd(mTestAdView);

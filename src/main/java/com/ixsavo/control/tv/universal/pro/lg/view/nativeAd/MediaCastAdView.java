@@ -30,7 +30,7 @@ import app.remote.ui.MediaCastAdListener;
 
 import app.tools.PrefsUtils;
 
-import x5.WebViewContext;
+import x5.NativeAdStyle;
 
 /**
  * Native ad card for the media cast screen. It also holds three promo layouts, which
@@ -61,7 +61,7 @@ public class MediaCastAdView extends ConstraintLayout {
 
     public int adType;
 
-    public WebViewContext callback;
+    public NativeAdStyle callback;
     public EmptyRemoteAdListener emptyRemoteAdListener;
 
     public MediaCastAdView(Context context, AttributeSet attrs) {
@@ -169,7 +169,7 @@ public class MediaCastAdView extends ConstraintLayout {
      * activity must be stored before the request, because setNativeAd reads it to size the media.
      * Options come from the shared AdManager config. This view passes 0 where TestAdView passes 1.
      */
-    public final void loadAd(Activity activity, WebViewContext callback, String adId) {
+    public final void loadAd(Activity activity, NativeAdStyle callback, String adId) {
         this.activity = activity;
         this.callback = callback;
         AdManager adManager = AdManager.instance;

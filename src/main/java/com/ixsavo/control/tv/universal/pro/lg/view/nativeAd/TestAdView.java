@@ -32,7 +32,7 @@ import app.remote.ui.AdClickListener;
 
 import app.tools.PrefsUtils;
 
-import x5.WebViewContext;
+import x5.NativeAdStyle;
 
 public class TestAdView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;
@@ -69,7 +69,7 @@ public class TestAdView extends ConstraintLayout {
 
     public int adType;
 
-    public WebViewContext callback;
+    public NativeAdStyle callback;
 
     public TestAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -172,7 +172,7 @@ public class TestAdView extends ConstraintLayout {
 
 
 
-    public final void loadAd(Activity activity, WebViewContext callback, String adId) {
+    public final void loadAd(Activity activity, NativeAdStyle callback, String adId) {
         this.activity = activity;
         this.callback = callback;
         AdManager adManager = AdManager.instance;
