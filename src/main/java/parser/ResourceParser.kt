@@ -38,7 +38,6 @@ object ResourceParser {
                         "${size.groupValues[1]}x$height", request.pageUrl, url, request.timeoutSeconds))
             }
         } catch (e: Exception) {
-            e.message
         }
         return if (variants.isEmpty()) single else variants.sortedByDescending { it.first }.map { it.second }
     }
