@@ -8,9 +8,9 @@ import com.hzy.lib7z.Z7Extractor;
 import com.ixsavo.control.tv.universal.pro.lg.CommonActivity;
 import com.ixsavo.control.tv.universal.pro.lg.module.db.WebsiteBean;
 
-import h4.AppPaths;
-import h4.ExtractCallback;
-import h4.FileCollector;
+import keyfiles.AppPaths;
+import keyfiles.ExtractCallback;
+import keyfiles.FileCollector;
 import utils.StreamUtil;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.tools;
 
-import h4.AppPaths;
+import keyfiles.AppPaths;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -43,7 +43,7 @@ import java.util.List;
 
 import app.tools.DataLoader;
 import app.tools.PrefsUtils;
-import h4.AppPaths;
+import keyfiles.AppPaths;
 import prefs.IntPrefs;
 
 @RunWith(RobolectricTestRunner.class)

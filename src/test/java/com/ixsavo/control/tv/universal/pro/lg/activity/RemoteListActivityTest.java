@@ -41,7 +41,7 @@ import java.util.List;
 
 import app.tools.DataLoader;
 import app.tools.PrefsUtils;
-import h4.AppPaths;
+import keyfiles.AppPaths;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteListActivityTest {

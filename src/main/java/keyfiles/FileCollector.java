@@ -1,4 +1,4 @@
-package h4;
+package keyfiles;
 
 import java.io.File;
 import java.io.FileFilter;

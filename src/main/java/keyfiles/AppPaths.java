@@ -1,4 +1,4 @@
-package h4;
+package keyfiles;
 
 import app.util.CommonUtils;
 

@@ -1,4 +1,4 @@
-package h4;
+package keyfiles;
 
 import com.hzy.lib7z.IExtractCallback;
 
