@@ -10,8 +10,6 @@ import com.screen.mirroring.tv.cast.remote.AdCallback;
 import com.screen.mirroring.tv.cast.remote.AdPlacement;
 import com.screen.mirroring.tv.cast.remote.NavigationCallback;
 
-import d6.NativeAdRequest;
-
 public final class AdManager {
     public static final AdManager instance = new AdManager();
     private static final Config config = new Config();

@@ -9,7 +9,7 @@ import com.screen.mirroring.tv.cast.remote.AdPlacement;
 import com.screen.mirroring.tv.cast.remote.MainAdListener;
 
 import ads.AdManager;
-import d6.NativeAdRequest;
+import ads.NativeAdRequest;
 
 /** The home screen's native ad slot below the remotes; the ad service sends no ad, so it stays empty. */
 public class MainAdView extends FrameLayout {

@@ -24,7 +24,7 @@ import com.screen.mirroring.tv.cast.remote.AdPlacement;
 import ads.AdAppLauncher;
 import ads.AdManager;
 import app.tools.PrefsUtils;
-import d6.NativeAdRequest;
+import ads.NativeAdRequest;
 import utils.DisplayUtils;
 
 /**

@@ -22,7 +22,7 @@ import com.ixsavo.control.tv.universal.pro.lg.activity.MediaCastActivity;
 
 import ads.AdAppLauncher;
 import ads.AdManager;
-import d6.NativeAdRequest;
+import ads.NativeAdRequest;
 
 import utils.DisplayUtils;
 
@@ -30,7 +30,7 @@ import app.remote.ui.MediaCastAdListener;
 
 import app.tools.PrefsUtils;
 
-import x5.NativeAdStyle;
+import adconfig.NativeAdStyle;
 
 /**
  * Native ad card for the media cast screen. It also holds three promo layouts, which

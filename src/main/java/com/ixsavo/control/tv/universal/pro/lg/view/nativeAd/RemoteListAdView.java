@@ -26,7 +26,7 @@ import com.adhelper.lib.core.listener.AdEventListener;
 import ads.AdAppLauncher;
 import ads.AdManager;
 import app.tools.PrefsUtils;
-import d6.NativeAdRequest;
+import ads.NativeAdRequest;
 import utils.DisplayUtils;
 
 /**

@@ -24,7 +24,7 @@ import com.ixsavo.control.tv.universal.pro.lg.R;
 
 import ads.AdAppLauncher;
 import ads.AdManager;
-import d6.NativeAdRequest;
+import ads.NativeAdRequest;
 
 import utils.DisplayUtils;
 
@@ -32,7 +32,7 @@ import app.remote.ui.AdClickListener;
 
 import app.tools.PrefsUtils;
 
-import x5.NativeAdStyle;
+import adconfig.NativeAdStyle;
 
 public class TestAdView extends ConstraintLayout {
     public static final int DEFAULT_INDEX = 0;

@@ -1,11 +1,11 @@
 // Stands in for the app's ad wrapper (not served): a native ad request.
-package d6;
+package ads;
 
 import android.view.View;
 
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x5.NativeAdStyle;
+import adconfig.NativeAdStyle;
 
 public final class NativeAdRequest {
     public final NativeAdStyle style;
