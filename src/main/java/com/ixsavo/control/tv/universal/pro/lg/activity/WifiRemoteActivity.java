@@ -578,36 +578,36 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
      */
     @Override
     public final void initViews() {
-        touchScrollView = (NestedScrollView) findViewById(R.id.lg_touch);
-        remoteViewPager = (ViewPager2) findViewById(R.id.vp_wifi_remote);
-        screenMirrorLayout = (ConstraintLayout) findViewById(R.id.cl_screen_mirror_3);
-        castLayout = (ConstraintLayout) findViewById(R.id.cl_cast_3);
-        allRemoteLayout = (ConstraintLayout) findViewById(R.id.cl_all_remote_3);
-        this.tvRemoteTitle = (TextView) findViewById(R.id.tv_wifi_title);
-        this.connectIcon = (ImageView) findViewById(R.id.iv_wifi_connect);
-        keyboardButton = (ImageView) findViewById(R.id.iv_wifi_btn_keyboard);
-        voiceButton = (ImageView) findViewById(R.id.iv_wifi_btn_voice);
-        hapticSwitch = (Switch) findViewById(R.id.switch_haptic_feedback);
-        this.castInclude = (ConstraintLayout) findViewById(R.id.include_remote_cast);
-        websiteList = (RecyclerView) findViewById(R.id.rlv_cast_website);
-        wifiRemoteMouse = (ConstraintLayout) findViewById(R.id.cl_wifi_mouse);
-        wifiRemoteTouch = (ConstraintLayout) findViewById(R.id.cl_touch);
-        mouseTipIcon = (ImageView) findViewById(R.id.aiv_mouse_hand);
-        mouseTipText = (TextView) findViewById(R.id.tv_mouse_tip);
-        appEmptyLayout = (ConstraintLayout) findViewById(R.id.cl_app_empty);
-        appRecyclerView = (RecyclerView) findViewById(R.id.rv_app);
-        remoteAppLayout = (ConstraintLayout) findViewById(R.id.layout_remote_app);
-        exceptionLayout = (ConstraintLayout) findViewById(R.id.cl_exception);
-        wifiRemoteBannerAd = (FrameLayout) findViewById(R.id.fl_adaptive_banner);
-        bottomNavigation = (BottomNavigationView) findViewById(R.id.nav_wifi_bottom);
-        touchBackBg = (ImageView) findViewById(R.id.iv_touch_back_bg);
-        touchReturn = (ImageView) findViewById(R.id.iv_touch_return);
-        touchHomeBg = (ImageView) findViewById(R.id.iv_touch_home_bg);
-        touchHome = (ImageView) findViewById(R.id.iv_touch_home);
-        touchVolumeDown = (ImageView) findViewById(R.id.touch_vol_reduce);
-        touchVolumeUp = (ImageView) findViewById(R.id.touch_vol_add);
-        drawerContent = (ConstraintLayout) findViewById(R.id.cl_drawer);
-        wifiDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        touchScrollView = findViewById(R.id.lg_touch);
+        remoteViewPager = findViewById(R.id.vp_wifi_remote);
+        screenMirrorLayout = findViewById(R.id.cl_screen_mirror_3);
+        castLayout = findViewById(R.id.cl_cast_3);
+        allRemoteLayout = findViewById(R.id.cl_all_remote_3);
+        this.tvRemoteTitle = findViewById(R.id.tv_wifi_title);
+        this.connectIcon = findViewById(R.id.iv_wifi_connect);
+        keyboardButton = findViewById(R.id.iv_wifi_btn_keyboard);
+        voiceButton = findViewById(R.id.iv_wifi_btn_voice);
+        hapticSwitch = findViewById(R.id.switch_haptic_feedback);
+        this.castInclude = findViewById(R.id.include_remote_cast);
+        websiteList = findViewById(R.id.rlv_cast_website);
+        wifiRemoteMouse = findViewById(R.id.cl_wifi_mouse);
+        wifiRemoteTouch = findViewById(R.id.cl_touch);
+        mouseTipIcon = findViewById(R.id.aiv_mouse_hand);
+        mouseTipText = findViewById(R.id.tv_mouse_tip);
+        appEmptyLayout = findViewById(R.id.cl_app_empty);
+        appRecyclerView = findViewById(R.id.rv_app);
+        remoteAppLayout = findViewById(R.id.layout_remote_app);
+        exceptionLayout = findViewById(R.id.cl_exception);
+        wifiRemoteBannerAd = findViewById(R.id.fl_adaptive_banner);
+        bottomNavigation = findViewById(R.id.nav_wifi_bottom);
+        touchBackBg = findViewById(R.id.iv_touch_back_bg);
+        touchReturn = findViewById(R.id.iv_touch_return);
+        touchHomeBg = findViewById(R.id.iv_touch_home_bg);
+        touchHome = findViewById(R.id.iv_touch_home);
+        touchVolumeDown = findViewById(R.id.touch_vol_reduce);
+        touchVolumeUp = findViewById(R.id.touch_vol_add);
+        drawerContent = findViewById(R.id.cl_drawer);
+        wifiDrawerLayout = findViewById(R.id.drawer_layout);
         bottomNavigation.setItemIconTintList(null);
         // Keeps the bottom navigation labels at one size, selected or not.
         ViewGroup group = bottomNavigation;
@@ -684,11 +684,11 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             screenMirrorLayout.setOnClickListener(new IrSwitchClickerA(this, 3));
         }
         BannerManager.INSTANCE.loadBanner(this, wifiRemoteBannerAd, new BannerLoadCallback(this));
-        ImageView photoView = (ImageView) findViewById(R.id.iv_bg_photo);
-        ImageView videoView = (ImageView) findViewById(R.id.iv_bg_video);
-        ImageView musicView = (ImageView) findViewById(R.id.iv_bg_music);
-        ImageView screenView = (ImageView) findViewById(R.id.iv_bg_screen);
-        View webSearchView = (ConstraintLayout) findViewById(R.id.cl_cast_web_search);
+        ImageView photoView = findViewById(R.id.iv_bg_photo);
+        ImageView videoView = findViewById(R.id.iv_bg_video);
+        ImageView musicView = findViewById(R.id.iv_bg_music);
+        ImageView screenView = findViewById(R.id.iv_bg_screen);
+        View webSearchView = findViewById(R.id.cl_cast_web_search);
         photoView.setOnClickListener(new CastButtonClickListener(this, photoView));
         videoView.setOnClickListener(new CastIconClickListener(this, videoView));
         musicView.setOnClickListener(new CastPreviewClickListener(this, musicView));
@@ -1373,8 +1373,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
                     }
                     View contentView = inputPopup.getContentView();
                     if (inputRecyclerView == null) {
-                        inputRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_input);
-                        View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
+                        inputRecyclerView = contentView.findViewById(R.id.rv_input);
+                        View emptyView = contentView.findViewById(R.id.tv_empty);
                         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                         inputRecyclerView.setLayoutManager(manager);
                         ArrayList<String> list = inputList;
@@ -1645,8 +1645,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
             View contentView = channelPopup.getContentView();
             if (channelRecyclerView == null) {
-                channelRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_channel);
-                View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
+                channelRecyclerView = contentView.findViewById(R.id.rv_channel);
+                View emptyView = contentView.findViewById(R.id.tv_empty);
                 LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 channelRecyclerView.setLayoutManager(manager);
                 ArrayList list = channelList;
@@ -1702,8 +1702,8 @@ public class WifiRemoteActivity extends CommonActivity implements DiscoveryManag
             }
             View contentView = programPopup.getContentView();
             if (programRecyclerView == null) {
-                programRecyclerView = (RecyclerView) contentView.findViewById(R.id.rv_program);
-                View emptyView = (TextView) contentView.findViewById(R.id.tv_empty);
+                programRecyclerView = contentView.findViewById(R.id.rv_program);
+                View emptyView = contentView.findViewById(R.id.tv_empty);
                 LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 programRecyclerView.setLayoutManager(manager);
                 ArrayList programs = this.programList;
